@@ -1,0 +1,40 @@
+package com.brarerio.vgmap.activitys.feedback;
+
+import com.brarerio.vgmap.bean.BaseResponseBean;
+import com.brarerio.vgmap.data.FeedBackDataSource;
+
+import java.io.File;
+
+import retrofit2.Callback;
+
+public class FeedBackPresenter implements FeedBackContract.Presenter{
+    private FeedBackContract.View mView;
+
+    private FeedBackDataSource dataSource;
+
+    /**
+     * Registers itself with the view at construction, so the view holds this presenter from then
+     * on.
+     */
+    public FeedBackPresenter(FeedBackContract.View view) {
+        this.mView = view;
+        mView.setPresenter(this);
+        dataSource = new FeedBackDataSource();
+    }
+
+    @Override
+    public void start() {
+
+    }
+
+    @Override
+    public void createFeedback(String userId, String type, String content, File[] files, Callback<BaseResponseBean> callback) {
+        // Null and empty arrays are treated alike and take the text-only path, with null passed as
+        // the second argument.
+        if (files == null || files.length == 0) {
+            dataSource.createFeedback(userId, null, type, content, callback);
+        } else {
+            dataSource.upLoadFiles(userId, type, content, files, callback);
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package com.brarerio.vgmap.data;
+
+import com.brarerio.vgmap.MyApplication;
+import com.brarerio.vgmap.api.EditorAddTeacherApi;
+import com.brarerio.vgmap.api.UploadApi;
+import com.brarerio.vgmap.bean.BaseResponseBean;
+import com.brarerio.vgmap.bean.UploadImageBean;
+import com.brarerio.vgmap.utils.RequestUtils;
+import com.brarerio.vgmap.utils.ToastUtil;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Teacher add and delete calls, plus the file upload that comes before an add. Every request is
+ * queued with enqueue, so results arrive only through callbacks.
+ */
+public class EditorAddTeacherDataSource {
+
+    private EditorAddTeacherApi service;
+    private UploadApi uploadService;
+
+    public EditorAddTeacherDataSource(){
+        service = RequestUtils.createService(EditorAddTeacherApi.class);
+        uploadService = RequestUtils.createService(UploadApi.class);
+    }
+
+    /**
+     * The current user's auth id is appended after sort. Callers pass only the teacher fields.
+     */
+    public void addTeacher(String rbiid, String name, String position, String isdisplay, String imgsource, String photosyspath, String remark, String tag, String sort, retrofit2.Callback<BaseResponseBean> callback){
+        service.addTeacher(rbiid, name, position, isdisplay, imgsource, photosyspath, remark, tag,
+                sort,UserRepository.getInstance().getAuthId()).enqueue(callback);
+    }
+
+    public void deleteTeacher(String rbiid, String teacherid, retrofit2.Callback<BaseResponseBean> callback){
+        service.deleteTeacher(rbiid, teacherid, UserRepository.getInstance().getAuthId()).enqueue(callback);
+    }
+
+    /**
+     * Uploads the files first and adds the teacher only if the upload succeeds. If the upload
+     * reports an error or the network fails, a toast is shown and the caller's callback is never
+     * invoked.
+     */
+    public void upLoadFiles(String rbiId, String name, String position, String photosyspath, String remark,
+                            String tag, String sort, File[] files, retrofit2.Callback<BaseResponseBean> callback)
+    {
+        // One part per file, all under the same form field "files", each keeping the file's own
+        // name.
+        List<MultipartBody.Part> parts = new ArrayList<>(files.length);
+
+        for(File f: files){
+            RequestBody requestBody =
+                    RequestBody.create(MediaType.parse("file"), f);
+            parts.add(MultipartBody.Part.createFormData("files", f.getName(), requestBody));
+        }
+
+        uploadService.uploadFile("01", parts).enqueue(new Callback<UploadImageBean>() {
+            @Override
+            public void onResponse(retrofit2.Call<UploadImageBean> call, Response<UploadImageBean> response) {
+
+                UploadImageBean imageBean = response.body();
+
+                if(imageBean.isSucceed()){
+                    addTeacher(rbiId, name, position, imageBean.urls, imageBean.suourls, photosyspath,
+                            remark, tag, sort, callback);
+                }else{
+                    ToastUtil.toastCenter(MyApplication.getContext(), imageBean.errmsg);
+                }
+
+            }
+
+            @Override
+            public void onFailure(retrofit2.Call<UploadImageBean> call, Throwable t) {
+                ToastUtil.toastCenter(MyApplication.getContext(), "当前网络不可用或连接不到服务器");
+            }
+        });
+    }
+}

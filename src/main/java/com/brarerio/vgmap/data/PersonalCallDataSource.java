@@ -1,0 +1,67 @@
+package com.brarerio.vgmap.data;
+
+import com.brarerio.vgmap.MyApplication;
+import com.brarerio.vgmap.api.PersonalCallApi;
+import com.brarerio.vgmap.api.UploadApi;
+import com.brarerio.vgmap.bean.BaseResponseBean;
+import com.brarerio.vgmap.bean.UploadImageBean;
+import com.brarerio.vgmap.utils.RequestUtils;
+import com.brarerio.vgmap.utils.ToastUtil;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class PersonalCallDataSource {
+    private PersonalCallApi service = RequestUtils.createService(PersonalCallApi.class) ;
+    private UploadApi uploadService = RequestUtils.createService(UploadApi.class) ;
+
+    /**
+     * Adds the current user's auth id and stored phone to the request.
+     */
+    public void personalcall(String userid , String userphone , String orgid , String applyorgname , String applyreason ,
+                             Callback<BaseResponseBean> callback){
+        service.personalcall(userid , userphone , orgid  , applyorgname , applyreason
+                , UserRepository.getInstance().getAuthId() , UserRepository.getInstance().getUser().getUserBean().user.phone).enqueue(callback);
+    }
+    /**
+     * Uploads the files first, then sends a personalcall request with the returned URLs in the
+     * argument position where personalcall passes applyreason. Null entries in file are skipped.
+     */
+    public void upLoadFiles( String loginphone , String auid , String orgid ,  String applyorgid , final File[] file ,  final Callback<BaseResponseBean> callback) {
+        List<MultipartBody.Part> fileParts = new ArrayList<>(file.length);
+        for (File multipart : file) {
+            if (multipart == null) continue;
+            RequestBody body = RequestBody.create(MediaType.parse("file"), multipart);
+            fileParts.add(MultipartBody.Part.createFormData("files", multipart.getName(), body));
+        }
+        uploadService.uploadFile("01", fileParts  ).enqueue(new Callback<UploadImageBean>() {
+            @Override
+            public void onResponse(Call<UploadImageBean> call, Response<UploadImageBean> response) {
+                UploadImageBean bean = response.body();
+                if (bean.isSucceed()) {
+                    service.personalcall(loginphone  ,  auid, orgid , applyorgid , bean.urls
+                            , UserRepository.getInstance().getAuthId() , UserRepository.getInstance().getUser().getUserBean().phone).enqueue(callback);
+                } else {
+                    // Upload rejections and network failures only show a toast. callback is
+                    // invoked only by the second request, so the caller hears nothing on these
+                    // paths.
+                    ToastUtil.toastCenter(MyApplication.getContext() , bean.errmsg );
+                }
+            }
+
+            @Override
+            public void onFailure(Call<UploadImageBean> call, Throwable t) {
+                ToastUtil.toastCenter(MyApplication.getContext() , "当前网络不可用或连接不到服务器" );
+            }
+        });
+    }
+}

@@ -1,0 +1,28 @@
+package com.brarerio.vgmap.data;
+
+import com.brarerio.vgmap.api.QRCodeApi;
+import com.brarerio.vgmap.utils.RequestUtils;
+
+import retrofit2.Callback;
+
+public class QRCodeDataSource {
+    QRCodeApi qrCodeService = RequestUtils.createService(QRCodeApi.class) ;
+
+    public void checkUUid(String UUid , Callback onRequestListener){
+        // Identity code is "00" for sale, "01" for org, otherwise "05". Sale is checked first, so
+        // it wins if both hold.
+        qrCodeService.checkUUID(UUid , UserRepository.getInstance().isSaleIdenty() ? "00" : UserRepository.getInstance().isOrgIdenty() ? "01" : "05" ,
+                UserRepository.getInstance().getUser().getUserBean().user.phone).enqueue(onRequestListener);
+    }
+    /**
+     * Logs in with the current user's stored phone and the given password.
+     */
+    public void login(String password , Callback callback ){
+        qrCodeService.login(
+                UserRepository.getInstance().getUser().getUserBean().user.phone
+                , password ,
+                UserRepository.getInstance().getAuthId()
+        ).enqueue(callback);
+    }
+
+}
