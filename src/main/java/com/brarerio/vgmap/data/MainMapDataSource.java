@@ -9,7 +9,7 @@ import com.brarerio.vgmap.api.GetMakerService;
 import com.brarerio.vgmap.api.GetMyOrgListService;
 import com.brarerio.vgmap.bean.MarkerListBean;
 import com.brarerio.vgmap.bean.NearbyListBean;
-import com.brarerio.vgmap.manager.GpsManager;
+import com.brarerio.vgmap.domain.GpsManager;
 import com.brarerio.vgmap.utils.RequestUtils;
 
 import retrofit2.Call;

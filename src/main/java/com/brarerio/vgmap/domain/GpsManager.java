@@ -10,6 +10,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
+import com.brarerio.vgmap.MyApplication;
 import com.brarerio.vgmap.utils.LocationUtils;
 
 /**
@@ -37,6 +38,14 @@ public class GpsManager implements AMapLocationListener {
      * When false they return "".
      */
     private boolean needDefaultFlg=true;
+
+    /**
+     * Every instance reads the same stored values, so a new one over the application context
+     * serves.
+     */
+    public static GpsManager getInstance() {
+        return new GpsManager(MyApplication.getContext());
+    }
 
     public GpsManager(Context context) {
         this.context = context;
@@ -105,6 +114,9 @@ public class GpsManager implements AMapLocationListener {
 
     public String getSaveDistrict() {
         return preferences.getString(KEY_DISTRICT, needDefaultFlg?"110102":"");
+    }
+    public String getSaveDistrictWithDeault() {
+        return preferences.getString(KEY_DISTRICT, "110102");
     }
     public String getSaveCity(){
         return preferences.getString(KEY_CITY,"");

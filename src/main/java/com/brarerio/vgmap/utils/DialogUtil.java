@@ -2,6 +2,10 @@ package com.brarerio.vgmap.utils;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
@@ -106,7 +110,7 @@ public class DialogUtil {
                 rb3.setChecked(false);
                 rb4.setChecked(false);
                 rb1.setChecked(true);
-                callBack.radioButtonCheck(commitView, reasonEdit, rb1, rb2, rb3, rb4, numView);
+                callBack.radioButtonCheck(numView, reasonEdit, rb1, rb2, rb3, rb4, commitView);
             }
         });
         rb2.setOnClickListener(new View.OnClickListener() {
@@ -116,7 +120,7 @@ public class DialogUtil {
                 rb3.setChecked(false);
                 rb4.setChecked(false);
                 rb2.setChecked(true);
-                callBack.radioButtonCheck(commitView, reasonEdit, rb1, rb2, rb3, rb4, numView);
+                callBack.radioButtonCheck(numView, reasonEdit, rb1, rb2, rb3, rb4, commitView);
             }
         });
         rb3.setOnClickListener(new View.OnClickListener() {
@@ -126,7 +130,7 @@ public class DialogUtil {
                 rb2.setChecked(false);
                 rb4.setChecked(false);
                 rb3.setChecked(true);
-                callBack.radioButtonCheck(commitView, reasonEdit, rb1, rb2, rb3, rb4, numView);
+                callBack.radioButtonCheck(numView, reasonEdit, rb1, rb2, rb3, rb4, commitView);
             }
         });
         rb4.setOnClickListener(new View.OnClickListener() {
@@ -136,7 +140,7 @@ public class DialogUtil {
                 rb2.setChecked(false);
                 rb3.setChecked(false);
                 rb4.setChecked(true);
-                callBack.radioButtonCheck(commitView, reasonEdit, rb1, rb2, rb3, rb4, numView);
+                callBack.radioButtonCheck(numView, reasonEdit, rb1, rb2, rb3, rb4, commitView);
             }
         });
         commitView.setOnClickListener(new View.OnClickListener() {
@@ -169,7 +173,7 @@ public class DialogUtil {
 
             @Override
             public void afterTextChanged(Editable s) {
-                callBack.textChanged(commitView, reasonEdit, rb1, rb2, rb3, rb4, numView);
+                callBack.textChanged(numView, reasonEdit, rb1, rb2, rb3, rb4, commitView);
             }
         });
 
@@ -217,7 +221,7 @@ public class DialogUtil {
                 rb3.setChecked(false);
                 rb4.setChecked(false);
                 rb1.setChecked(true);
-                callBack.radioButtonCheck(commitView, reasonEdit, rb1, rb2, rb3, rb4, numView);
+                callBack.radioButtonCheck(numView, reasonEdit, rb1, rb2, rb3, rb4, commitView);
             }
         });
         rb2.setOnClickListener(new View.OnClickListener() {
@@ -227,7 +231,7 @@ public class DialogUtil {
                 rb3.setChecked(false);
                 rb4.setChecked(false);
                 rb2.setChecked(true);
-                callBack.radioButtonCheck(commitView, reasonEdit, rb1, rb2, rb3, rb4, numView);
+                callBack.radioButtonCheck(numView, reasonEdit, rb1, rb2, rb3, rb4, commitView);
             }
         });
         rb3.setOnClickListener(new View.OnClickListener() {
@@ -237,7 +241,7 @@ public class DialogUtil {
                 rb2.setChecked(false);
                 rb4.setChecked(false);
                 rb3.setChecked(true);
-                callBack.radioButtonCheck(commitView, reasonEdit, rb1, rb2, rb3, rb4, numView);
+                callBack.radioButtonCheck(numView, reasonEdit, rb1, rb2, rb3, rb4, commitView);
             }
         });
         rb4.setOnClickListener(new View.OnClickListener() {
@@ -247,7 +251,7 @@ public class DialogUtil {
                 rb2.setChecked(false);
                 rb3.setChecked(false);
                 rb4.setChecked(true);
-                callBack.radioButtonCheck(commitView, reasonEdit, rb1, rb2, rb3, rb4, numView);
+                callBack.radioButtonCheck(numView, reasonEdit, rb1, rb2, rb3, rb4, commitView);
             }
         });
         commitView.setOnClickListener(new View.OnClickListener() {
@@ -278,7 +282,7 @@ public class DialogUtil {
 
             @Override
             public void afterTextChanged(Editable s) {
-                callBack.textChanged(commitView, reasonEdit, rb1, rb2, rb3, rb4, numView);
+                callBack.textChanged(numView, reasonEdit, rb1, rb2, rb3, rb4, commitView);
             }
         });
 
@@ -293,6 +297,29 @@ public class DialogUtil {
 
 
     }
+    /**
+     * Callbacks of showDeleteSelfOrgDialog. tvCount is the character counter and tvConfirm the
+     * commit button, which starts unclickable.
+     */
+    public interface ShowDeleteSelfOrgCallBack {
+        void confirm(TextView tvConfirm, EditText etDescription, RadioButton rbtn1, RadioButton rbtn2, RadioButton rbtn3, RadioButton rbtn4);
+
+        void textChanged(TextView tvCount, EditText etDescription, RadioButton rbtn1, RadioButton rbtn2, RadioButton rbtn3, RadioButton rbtn4, TextView tvConfirm);
+
+        void radioButtonCheck(TextView tvCount, EditText etDescription, RadioButton rbtn1, RadioButton rbtn2, RadioButton rbtn3, RadioButton rbtn4, TextView tvConfirm);
+    }
+
+    /**
+     * Callbacks of showDeleteOtherOrgDialog, with the same views as ShowDeleteSelfOrgCallBack.
+     */
+    public interface ShowDeleteOtherOrgCallBack {
+        void confirm(TextView tvConfirm, EditText etDescription, RadioButton rbtn1, RadioButton rbtn2, RadioButton rbtn3, RadioButton rbtn4);
+
+        void textChanged(TextView tvCount, EditText etDescription, RadioButton rbtn1, RadioButton rbtn2, RadioButton rbtn3, RadioButton rbtn4, TextView tvConfirm);
+
+        void radioButtonCheck(TextView tvCount, EditText etDescription, RadioButton rbtn1, RadioButton rbtn2, RadioButton rbtn3, RadioButton rbtn4, TextView tvConfirm);
+    }
+
     /**
      * 正在审核提示弹窗
      * @param context 当前上下文
@@ -360,6 +387,10 @@ public class DialogUtil {
 
 
         }
+    }
+
+    public interface ShowConcernReminderCallBack {
+        void confirm(TextView confirmView);
     }
 
     /**
@@ -1465,7 +1496,7 @@ public class DialogUtil {
         commitView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                callBack.onNextOnClick(commitView, phoneEdit, captchaEdit, ageView, sexView, acceptCheck, captchaEdit);
+                callBack.onNextOnClick(commitView, phoneEdit, captchaEdit, sexView, ageView, acceptCheck, captchaEdit);
 
             }
         });
@@ -1543,6 +1574,178 @@ public class DialogUtil {
         void onSelectAge(TextView sexView, TextView ageView, TextView commitView);
 
         void onSelectSex(TextView sexView, TextView ageView, TextView commitView);
+    }
+
+
+    /**
+     * 报名第一步（未登录）: phone, verification code, and optionally sex and age.
+     */
+    public static void showorderoneDialog(Context context, final showorderoneCallBack callBack) {
+        // Uses the shared mDialog slot. Next does not dismiss; callers close the dialog with
+        // dissmiss() once the user has been added. Skip closes it before calling back.
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_order_one, null);
+        final EditText phoneEdit = (EditText) view.findViewById(R.id.et_phone);
+        final EditText captchaEdit = (EditText) view.findViewById(R.id.et_capacha);
+        final TextView captchaView = (TextView) view.findViewById(R.id.tv_capatcha);
+        final TextView sexView = (TextView) view.findViewById(R.id.tv_sex);
+        final TextView ageView = (TextView) view.findViewById(R.id.tv_age);
+        final TextView commitView = (TextView) view.findViewById(R.id.tv_next);
+        final TextView skipView = (TextView) view.findViewById(R.id.tv_skip);
+
+        phoneEdit.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                callBack.addTextChangedListener(phoneEdit, captchaEdit, captchaView, sexView, ageView, commitView);
+            }
+        });
+        captchaEdit.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                callBack.addCapatchaChanged(phoneEdit, captchaEdit, captchaView, sexView, ageView, commitView);
+            }
+        });
+        captchaView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                callBack.onGetCodeClick(phoneEdit, captchaView);
+            }
+        });
+        sexView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                callBack.onSelectSexClick(sexView, ageView, commitView, phoneEdit, captchaEdit);
+            }
+        });
+        ageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                callBack.onSelectAgeClick(sexView, ageView, commitView, phoneEdit, captchaEdit);
+            }
+        });
+        commitView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Age comes before sex here: the caller reads the fourth view as age and the fifth
+                // as sex.
+                callBack.onNextOnClick(commitView, phoneEdit, captchaEdit, ageView, sexView);
+            }
+        });
+        skipView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dissmiss();
+                callBack.onSkipOnClick(skipView);
+            }
+        });
+        // Next stays disabled until the text callbacks enable it.
+        commitView.setEnabled(false);
+
+        mDialog = new Dialog(context, R.style.transdialog);
+        mDialog.setContentView(view);
+        mDialog.setCanceledOnTouchOutside(false);
+        showSoftInputFromWindow(mDialog, phoneEdit);
+        mDialog.show();
+
+        Window window = mDialog.getWindow();
+        WindowManager.LayoutParams layoutParams = window.getAttributes();
+        layoutParams.gravity = Gravity.BOTTOM;
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        window.setAttributes(layoutParams);
+    }
+
+
+    /**
+     * 完善性别年龄
+     */
+    public static void showSexAgeDialog(Context context, final showSexAgeCallBack callBack) {
+        // Uses the shared mDialog slot. The close image only calls back (callers close the dialog
+        // with dissmiss()); commit closes it before calling back.
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_sex_age, null);
+        final TextView sexView = (TextView) view.findViewById(R.id.tv_sex);
+        final TextView ageView = (TextView) view.findViewById(R.id.tv_age);
+        final TextView commitView = (TextView) view.findViewById(R.id.tv_commit);
+        ImageView closeImg = (ImageView) view.findViewById(R.id.img_close);
+
+        sexView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                callBack.onSelectSex(sexView, ageView, commitView);
+            }
+        });
+        ageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Age comes first here: the caller reads the first view as age.
+                callBack.onSelectAge(ageView, sexView, commitView);
+            }
+        });
+        commitView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (TextUtils.isEmpty(sexView.getText().toString()) || TextUtils.isEmpty(ageView.getText().toString())) {
+                    ToastUtil.toastCenter(v.getContext(), "请完善年龄性别信息！");
+                    return;
+                }
+                dissmiss();
+                // The caller reads the first view as age and the second as sex.
+                callBack.onCommit(ageView, sexView);
+            }
+        });
+        closeImg.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                callBack.onClose();
+            }
+        });
+
+        mDialog = new Dialog(context, R.style.transdialog);
+        mDialog.setContentView(view);
+        mDialog.setCancelable(false);
+        mDialog.setCanceledOnTouchOutside(false);
+        mDialog.show();
+
+        Window window = mDialog.getWindow();
+        WindowManager.LayoutParams layoutParams = window.getAttributes();
+        layoutParams.gravity = Gravity.CENTER;
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        layoutParams.width = ViewUtils.dp2px(context, 300);
+        window.setAttributes(layoutParams);
+    }
+
+
+    /**
+     * 订制 详情弹窗, for an organization page: the org's contact phone, QQ and WeChat come from bean.
+     * type is passed on as the url argument of the full form, which does not use it.
+     */
+    public static Dialog showRelationDialog(Context context, OrgDetailBean bean, String type, String phone, showordertwoCallBack callBack) {
+        String contactPhone = !TextUtils.isEmpty(bean.info.rbicontphone) ? bean.info.rbicontphone : bean.info.rbiphone;
+        if (TextUtils.isEmpty(contactPhone)) {
+            contactPhone = "咨询电话：暂无";
+        }
+        String qq = TextUtils.isEmpty(bean.info.qqid) ? "QQ号码：暂无" : bean.info.qqid;
+        String weixin = TextUtils.isEmpty(bean.info.wsid) ? "微信号码：暂无" : bean.info.wsid;
+        return showRelationDialog(context, bean, type, phone, contactPhone, qq, weixin, callBack);
     }
 
 
@@ -1724,6 +1927,13 @@ public class DialogUtil {
         return mDialog;
     }
 
+    /**
+     * 订制 提交弹窗 with the quick-registration hint.
+     */
+    public static Dialog showDialogCommit(Context context, final showCommitCallBack callBack) {
+        return showDialogCommit(context, "您已同步完成了快速注册，可以任意关注和订阅感兴趣机构的资讯了。", callBack);
+    }
+
     public interface showCommitCallBack {
         void commitClick();
     }
@@ -1811,5 +2021,196 @@ public class DialogUtil {
         mDialog.show();
     }
 
+
+
+    /**
+     * 教师大图 for the teacher at position in bean.tealist. The picture falls back to logourl and
+     * empty texts show "暂无".
+     */
+    public static void showTeacherDetailDialog(Context context, OrgDetailBean bean, int position) {
+        String emptyText = "暂无";
+        String url = TextUtils.isEmpty(bean.tealist.get(position).rbilogosurl) ? bean.tealist.get(position).logourl : bean.tealist.get(position).rbilogosurl;
+        String name = TextUtils.isEmpty(bean.tealist.get(position).tname) ? emptyText : bean.tealist.get(position).tname;
+        String label = TextUtils.isEmpty(bean.tealist.get(position).tlabel) ? emptyText : bean.tealist.get(position).tlabel;
+        String summary = TextUtils.isEmpty(bean.tealist.get(position).introduction) ? emptyText : bean.tealist.get(position).introduction;
+        String certificate = TextUtils.isEmpty(bean.tealist.get(position).certificate) ? emptyText : bean.tealist.get(position).certificate;
+        showTeacherDetailDialog(context, bean, position, url, name, label, summary, certificate);
+    }
+
+
+    /**
+     * 评论/回复输入框: a bottom sheet with one input. title is shown as the hint and the text is
+     * capped at maxLength. Publishing empty text only shows a toast; otherwise the dialog closes and
+     * publishClick gets the text. dismissCallBack runs whenever the dialog goes away.
+     */
+    public static void showCommentDetailReplyDialog(final Context context, String title, int maxLength, final CommentDetailCallBack callBack) {
+        final Dialog dialog = new Dialog(context, R.style.transdialog);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_comment_reply, null);
+        final EditText contentEdit = (EditText) view.findViewById(R.id.et_comment);
+        TextView publishView = (TextView) view.findViewById(R.id.tv_publish);
+
+        contentEdit.setHint(title);
+        contentEdit.setFilters(new InputFilter[]{new MaxTextLengthFilter(context, maxLength)});
+        publishView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String msg = contentEdit.getText().toString().trim();
+                if (TextUtils.isEmpty(msg)) {
+                    ToastUtil.toastCenter(context, "请输入内容");
+                    return;
+                }
+                dialog.dismiss();
+                callBack.publishClick(msg);
+            }
+        });
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                callBack.dismissCallBack();
+            }
+        });
+
+        dialog.setContentView(view);
+        dialog.setCanceledOnTouchOutside(true);
+        showSoftInputFromWindow(dialog, contentEdit);
+        dialog.show();
+
+        Window window = dialog.getWindow();
+        WindowManager.LayoutParams layoutParams = window.getAttributes();
+        layoutParams.gravity = Gravity.BOTTOM;
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        window.setAttributes(layoutParams);
+    }
+
+    public interface CommentDetailCallBack {
+        void publishClick(String msg);
+
+        void dismissCallBack();
+    }
+
+
+    /**
+     * 二次确认 (title, message and two buttons) shown through the fragment manager, so it survives
+     * with the screen's fragments. Either button closes it before calling back.
+     */
+    public static void showDeleteCheckCommentDialog(FragmentManager fragmentManager, String title, String message, String leftText, String rightText, int leftColor, int rightColor, deleteCheckListener listener) {
+        CheckTipDialogFragment fragment = new CheckTipDialogFragment();
+        fragment.title = title;
+        fragment.message = message;
+        fragment.leftText = leftText;
+        fragment.rightText = rightText;
+        fragment.leftColor = leftColor;
+        fragment.rightColor = rightColor;
+        fragment.listener = listener;
+        fragment.show(fragmentManager, "delete_check");
+    }
+
+    public interface deleteCheckListener {
+        void leftClick();
+
+        void rightClick();
+    }
+
+    /**
+     * Holds the texts and listener of showDeleteCheckCommentDialog. Public with a no-arg
+     * constructor so the fragment manager can restore it; a restored copy has lost its texts and
+     * listener, so its buttons only close it.
+     */
+    public static class CheckTipDialogFragment extends DialogFragment {
+        String title;
+        String message;
+        String leftText;
+        String rightText;
+        int leftColor;
+        int rightColor;
+        deleteCheckListener listener;
+
+        @Override
+        public Dialog onCreateDialog(Bundle savedInstanceState) {
+            return createCheckTipDialog(getActivity(), title, message, leftText, rightText, leftColor, rightColor, new deleteCheckListener() {
+                @Override
+                public void leftClick() {
+                    dismissAllowingStateLoss();
+                    if (listener != null) {
+                        listener.leftClick();
+                    }
+                }
+
+                @Override
+                public void rightClick() {
+                    dismissAllowingStateLoss();
+                    if (listener != null) {
+                        listener.rightClick();
+                    }
+                }
+            });
+        }
+    }
+
+
+    /**
+     * 退出编辑确认: title, message and two buttons with the given texts and text colors. Either
+     * button closes the dialog before calling back; the back key and outside touches do nothing.
+     */
+    public static void showOnBackEditDialog(Context context, String title, String message, String leftText, String rightText, int leftColor, int rightColor, final backEditCallBack callBack) {
+        final Dialog[] holder = new Dialog[1];
+        holder[0] = createCheckTipDialog(context, title, message, leftText, rightText, leftColor, rightColor, new deleteCheckListener() {
+            @Override
+            public void leftClick() {
+                holder[0].dismiss();
+                callBack.leftClick();
+            }
+
+            @Override
+            public void rightClick() {
+                holder[0].dismiss();
+                callBack.rightClick();
+            }
+        });
+        holder[0].setCancelable(false);
+        holder[0].setCanceledOnTouchOutside(false);
+        holder[0].show();
+    }
+
+    public interface backEditCallBack {
+        void leftClick();
+
+        void rightClick();
+    }
+
+    /**
+     * Builds (does not show) a full-screen dialog on the concern-reminder layout: title on top,
+     * message, and the left and right buttons, which only report to listener.
+     */
+    private static Dialog createCheckTipDialog(Context context, String title, String message, String leftText, String rightText, int leftColor, int rightColor, final deleteCheckListener listener) {
+        Dialog dialog = new Dialog(context, R.style.transdialog);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_concern_reminder, null);
+        TextView topView = (TextView) view.findViewById(R.id.tv_top);
+        TextView messageView = (TextView) view.findViewById(R.id.tv_message);
+        TextView leftView = (TextView) view.findViewById(R.id.tv_cancel);
+        TextView rightView = (TextView) view.findViewById(R.id.tv_confirm);
+        topView.setText(title);
+        messageView.setText(message);
+        leftView.setText(leftText);
+        leftView.setTextColor(leftColor);
+        rightView.setText(rightText);
+        rightView.setTextColor(rightColor);
+        leftView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.leftClick();
+            }
+        });
+        rightView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.rightClick();
+            }
+        });
+        dialog.setContentView(view);
+        ViewUtils.setDialogFullScreen(dialog);
+        return dialog;
+    }
 
 }

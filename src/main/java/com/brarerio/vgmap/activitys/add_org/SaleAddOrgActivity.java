@@ -21,7 +21,7 @@ import com.brarerio.vgmap.bean.AddOrgResponseBean;
 import com.brarerio.vgmap.data.SaleAddOrgData;
 import com.brarerio.vgmap.event.AddOrgEvent;
 import com.brarerio.vgmap.event.RxBus;
-import com.brarerio.vgmap.manager.GpsManager;
+import com.brarerio.vgmap.domain.GpsManager;
 import com.brarerio.vgmap.utils.CategoryUtil;
 import com.brarerio.vgmap.utils.ContractUtils;
 import com.brarerio.vgmap.utils.CoverLatlngUtil;

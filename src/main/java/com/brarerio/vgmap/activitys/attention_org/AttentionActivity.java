@@ -12,11 +12,11 @@ import com.brarerio.vgmap.event.RxBus;
  */
 public class AttentionActivity extends BaseActivity{
     @Override
-    protected void initFragment() {
-        super.initFragment();
+    protected void setupFragment() {
+        super.setupFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.add(R.ViewIds.fragment_container, new AttentionOrgFragment());
+        fragmentTransaction.add(R.id.fragment_container, new AttentionOrgFragment());
         fragmentTransaction.commit();
     }
     @Override

@@ -35,11 +35,11 @@ import rx.functions.Action1;
  * Paged list of the organisations the user follows. Any AttentionEvent posted on RxBus reloads it.
  */
 public class AttentionOrgFragment extends BaseListFragment{
-    @BindView(R.ViewIds.top)
+    @BindView(R.id.top)
     TopBar topBar;
-    @BindView(R.ViewIds.tv_org_num)
+    @BindView(R.id.tv_org_num)
     TextView tvNum;
-    @BindView(R.ViewIds.rl_refresh)
+    @BindView(R.id.rl_refresh)
     LinearLayout llRefresh;
 
     Map<String,String> params = new HashMap<>();

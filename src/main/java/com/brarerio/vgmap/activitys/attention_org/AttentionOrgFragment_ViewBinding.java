@@ -23,9 +23,9 @@ public class AttentionOrgFragment_ViewBinding extends BaseListFragment_ViewBindi
 
     this.target = target;
 
-    target.topBar = Utils.findRequiredViewAsType(source, R.ViewIds.top, "field 'topBar'", TopBar.class);
-    target.tvNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_org_num, "field 'tvNum'", TextView.class);
-    target.llRefresh = Utils.findRequiredViewAsType(source, R.ViewIds.rl_refresh, "field 'llRefresh'", LinearLayout.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.top, "field 'topBar'", TopBar.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_org_num, "field 'tvNum'", TextView.class);
+    target.llRefresh = Utils.findRequiredViewAsType(source, R.id.rl_refresh, "field 'llRefresh'", LinearLayout.class);
   }
 
   @Override

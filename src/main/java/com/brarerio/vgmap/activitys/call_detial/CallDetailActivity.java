@@ -63,8 +63,8 @@ public class CallDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void init() {
+        super.init();
         // org stays null when the JSON extra is missing. initView then shows a toast instead of
         // filling the header.
         org = new Gson().fromJson(getIntent().getStringExtra(JSON), MarkerListBean.ListBean.class);

@@ -138,8 +138,8 @@ public class CorrectionErrorActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void init() {
+        super.init();
         mViewModel=new CorrectionErrorDataSource();
         hud= HUDUtils.create(this);
         correctionErrorData = new CorrectionErrorData();

@@ -52,7 +52,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
     @BindView(R.id.tv_login_button)
     TextView tvLoginButton;
     /**
-     * RESULT_LOGIN_FLG is both the intent extra key read in initData() and login() and a value
+     * RESULT_LOGIN_FLG is both the intent extra key read in init() and login() and a value
      * that statusFlg is compared against.
      */
     public static final String RESULT_LOGIN_FLG = "00";
@@ -81,8 +81,8 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void init() {
+        super.init();
         // The instance is not kept here. mPresenter is set only through setPresenter(), which must
         // happen before sendCode() or login() runs.
         new LoginPresenter(this);

@@ -36,11 +36,11 @@ import rx.functions.Action1;
  */
 public class MyAddOrgListFragment extends BaseListFragment {
 
-    @BindView(R.ViewIds.rl_refresh)
+    @BindView(R.id.rl_refresh)
     LinearLayout llRefresh;
-    @BindView(R.ViewIds.ll_no_data)
+    @BindView(R.id.ll_no_data)
     LinearLayout llNoData;
-    @BindView(R.ViewIds.tv_org_sum)
+    @BindView(R.id.tv_org_sum)
     TextView orgSum;
 
 

@@ -18,7 +18,7 @@ public class MyCreditEnsureActivity extends BaseActivity{
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         // Adds the fragment into fragment_container, which activity_base_list provides.
-        ft.add(R.ViewIds.fragment_container, new MyCreditEnsureFragment());
+        ft.add(R.id.fragment_container, new MyCreditEnsureFragment());
         ft.commit();
     }
 

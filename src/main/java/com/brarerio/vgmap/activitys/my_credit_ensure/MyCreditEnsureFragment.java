@@ -36,10 +36,10 @@ public class MyCreditEnsureFragment extends BaseListFragment {
      */
     public static final String NEAR_FLG = "nearbyflg";
 
-    @BindView(R.ViewIds.rl_refresh)
+    @BindView(R.id.rl_refresh)
     LinearLayout llRefresh;
 
-    @BindView(R.ViewIds.top)
+    @BindView(R.id.top)
     TopBar topBar;
 
     private Map<String,String> map = new HashMap<>();

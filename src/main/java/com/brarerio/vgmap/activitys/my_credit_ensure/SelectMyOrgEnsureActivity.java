@@ -28,9 +28,9 @@ public class SelectMyOrgEnsureActivity extends BaseActivity implements SelectMyO
 
     public static final String RGB_ORGID_LIST = "orgid_list";
 
-    @BindView(R.ViewIds.rcl)
+    @BindView(R.id.rcl)
     RecyclerView rcl;
-    @BindView(R.ViewIds.top_bar)
+    @BindView(R.id.top_bar)
     TopBar topBar;
 
     private SelectMyOrgEnsureAdapter adapter;

@@ -61,8 +61,8 @@ public class OrgVistorAndFansActivity extends BaseActivity {
     int currentPosition;
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void init() {
+        super.init();
         initView();
         initLiveData();
     }

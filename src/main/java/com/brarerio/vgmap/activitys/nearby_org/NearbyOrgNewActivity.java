@@ -27,7 +27,7 @@ import com.brarerio.vgmap.activitys.select_sort.SelectOtypeDialogActivity;
 import com.brarerio.vgmap.base.MVVMActivity;
 import com.brarerio.vgmap.base.SimpleRecyclerAdapter;
 import com.brarerio.vgmap.bean.NearbyListBean;
-import com.brarerio.vgmap.manager.GpsManager;
+import com.brarerio.vgmap.domain.GpsManager;
 import com.brarerio.vgmap.utils.ACache;
 import com.brarerio.vgmap.utils.CategoryUtil;
 import com.brarerio.vgmap.utils.ToastUtil;

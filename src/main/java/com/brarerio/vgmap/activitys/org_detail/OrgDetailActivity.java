@@ -452,8 +452,8 @@ public class OrgDetailActivity extends BaseActivity implements OrgDetailContract
 
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void init() {
+        super.init();
         // The presenter is not kept here. mPresenter is assigned only in setPresenter, and
         // requestOrgDetail and initLiveData below dereference it, so this line must stay first.
         new OrgDetailPresenter(this);

@@ -64,7 +64,7 @@ import com.brarerio.vgmap.event.LoginEvent;
 import com.brarerio.vgmap.event.OrgClaimEvent;
 import com.brarerio.vgmap.event.OrgEditEvent;
 import com.brarerio.vgmap.event.RxBus;
-import com.brarerio.vgmap.manager.GpsManager;
+import com.brarerio.vgmap.domain.GpsManager;
 import com.brarerio.vgmap.manager.ShareSDKManager;
 import com.brarerio.vgmap.utils.ACache;
 import com.brarerio.vgmap.utils.CategoryUtil;

@@ -84,8 +84,8 @@ public class PosterAndStartPicActivity extends BaseActivity {
     public static final String ARG_FROM_HINT = "from_hint";
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void init() {
+        super.init();
 
         initView();
     }

@@ -51,7 +51,7 @@ import com.brarerio.vgmap.activitys.search.adapter.OrgViewHolder;
 import com.brarerio.vgmap.base.MVVMActivity;
 import com.brarerio.vgmap.bean.MarkerListBean;
 import com.brarerio.vgmap.data.MapMarkerData;
-import com.brarerio.vgmap.manager.GpsManager;
+import com.brarerio.vgmap.domain.GpsManager;
 import com.brarerio.vgmap.utils.CategoryUtil;
 import com.brarerio.vgmap.utils.LocationUtils;
 import com.brarerio.vgmap.utils.ToastUtil;

@@ -32,13 +32,13 @@ public class SelectOtypeDialogActivity extends BaseActivity {
      */
     public static final int RES_OTYPE = 2;
 
-    @BindView(R.ViewIds.view_top)
+    @BindView(R.id.view_top)
     View viewTop;
-    @BindView(R.ViewIds.view_bottom)
+    @BindView(R.id.view_bottom)
     View viewBottom;
-    @BindView(R.ViewIds.rv_bigtype)
+    @BindView(R.id.rv_bigtype)
     ListView lvBigType;
-    @BindView(R.ViewIds.rv_smalltype)
+    @BindView(R.id.rv_smalltype)
     ListView lvSmallType;
 
     private BigTypeAdapter bigTypeAdapter;
@@ -128,13 +128,13 @@ public class SelectOtypeDialogActivity extends BaseActivity {
      * Tapping outside the panel closes it without calling setResult, so the caller gets
      * RESULT_CANCELED.
      */
-    @OnClick({R.ViewIds.view_top, R.ViewIds.view_bottom})
+    @OnClick({R.id.view_top, R.id.view_bottom})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.view_top:
+            case R.id.view_top:
                 finish();
                 break;
-            case R.ViewIds.view_bottom:
+            case R.id.view_bottom:
                 finish();
                 break;
             default:

@@ -28,9 +28,9 @@ public class SelectSortActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each view is required. A missing id or wrong type throws during binding.
-    target.top = Utils.findRequiredViewAsType(source, R.ViewIds.top, "field 'top'", TopBar.class);
-    target.rvSort = Utils.findRequiredViewAsType(source, R.ViewIds.rv_sort, "field 'rvSort'", RecyclerView.class);
-    target.linFragment = Utils.findRequiredViewAsType(source, R.ViewIds.lin_fragment, "field 'linFragment'", FrameLayout.class);
+    target.top = Utils.findRequiredViewAsType(source, R.id.top, "field 'top'", TopBar.class);
+    target.rvSort = Utils.findRequiredViewAsType(source, R.id.rv_sort, "field 'rvSort'", RecyclerView.class);
+    target.linFragment = Utils.findRequiredViewAsType(source, R.id.lin_fragment, "field 'linFragment'", FrameLayout.class);
   }
 
   @Override

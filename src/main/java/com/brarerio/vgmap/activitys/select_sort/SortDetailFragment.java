@@ -73,7 +73,7 @@ public class SortDetailFragment extends BaseFragment implements CheckListener {
 
     @Override
     protected void initViews(View view) {
-        mRv = view.findViewById(R.ViewIds.rv);
+        mRv = view.findViewById(R.id.rv);
         // SNAP_TO_START makes a smooth scroll stop with the target title at the top edge.
         mSmoothScroller = new LinearSmoothScroller(getActivity()) {
             @Override

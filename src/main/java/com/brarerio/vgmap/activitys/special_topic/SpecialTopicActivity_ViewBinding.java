@@ -72,9 +72,9 @@ public class SpecialTopicActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.imgBgLogo = Utils.findRequiredViewAsType(source, R.ViewIds.img_bg_logo, "field 'imgBgLogo'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_title, "field 'tvTitle' and method 'onViewClicked'");
-    target.tvTitle = Utils.castView(view, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
+    target.imgBgLogo = Utils.findRequiredViewAsType(source, R.id.img_bg_logo, "field 'imgBgLogo'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle' and method 'onViewClicked'");
+    target.tvTitle = Utils.castView(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
     tvTitleClickView = view;
     // The debouncing listener ignores a click that arrives before the previous one has been
     // handled on the main thread, so a double tap fires once.
@@ -86,8 +86,8 @@ public class SpecialTopicActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.img_back, "field 'imgBack' and method 'onViewClicked'");
-    target.imgBack = Utils.castView(view, R.ViewIds.img_back, "field 'imgBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
+    target.imgBack = Utils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
     imgBackClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,17 +95,17 @@ public class SpecialTopicActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.rlTitle = Utils.findRequiredViewAsType(source, R.ViewIds.rl_title, "field 'rlTitle'", RelativeLayout.class);
-    target.tvTopicTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_topic_title, "field 'tvTopicTitle'", TextView.class);
-    target.tvIntroduce = Utils.findRequiredViewAsType(source, R.ViewIds.tv_introduce, "field 'tvIntroduce'", TextView.class);
-    target.selTab = Utils.findRequiredViewAsType(source, R.ViewIds.cirle_tab, "field 'selTab'", SpecialTopicSelTab.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, R.ViewIds.view_pager, "field 'viewPager'", ViewPager.class);
+    target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+    target.tvTopicTitle = Utils.findRequiredViewAsType(source, R.id.tv_topic_title, "field 'tvTopicTitle'", TextView.class);
+    target.tvIntroduce = Utils.findRequiredViewAsType(source, R.id.tv_introduce, "field 'tvIntroduce'", TextView.class);
+    target.selTab = Utils.findRequiredViewAsType(source, R.id.cirle_tab, "field 'selTab'", SpecialTopicSelTab.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
     // blackView is bound as a plain View with no cast, so any view type in the layout is accepted.
-    target.blackView = Utils.findRequiredView(source, R.ViewIds.black_view, "field 'blackView'");
-    target.imgRelease = Utils.findRequiredViewAsType(source, R.ViewIds.img_release, "field 'imgRelease'", ImageView.class);
-    target.tvRelease = Utils.findRequiredViewAsType(source, R.ViewIds.tv_release, "field 'tvRelease'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.lt_release, "field 'ltRelease' and method 'onViewClicked'");
-    target.ltRelease = Utils.castView(view, R.ViewIds.lt_release, "field 'ltRelease'", LinearLayout.class);
+    target.blackView = Utils.findRequiredView(source, R.id.black_view, "field 'blackView'");
+    target.imgRelease = Utils.findRequiredViewAsType(source, R.id.img_release, "field 'imgRelease'", ImageView.class);
+    target.tvRelease = Utils.findRequiredViewAsType(source, R.id.tv_release, "field 'tvRelease'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.lt_release, "field 'ltRelease' and method 'onViewClicked'");
+    target.ltRelease = Utils.castView(view, R.id.lt_release, "field 'ltRelease'", LinearLayout.class);
     ltReleaseClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -113,8 +113,8 @@ public class SpecialTopicActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.rl_rec_org, "field 'rlRecOrg' and method 'onViewClicked'");
-    target.rlRecOrg = Utils.castView(view, R.ViewIds.rl_rec_org, "field 'rlRecOrg'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_rec_org, "field 'rlRecOrg' and method 'onViewClicked'");
+    target.rlRecOrg = Utils.castView(view, R.id.rl_rec_org, "field 'rlRecOrg'", RelativeLayout.class);
     rlRecOrgClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,9 +122,9 @@ public class SpecialTopicActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvTopicName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_topic_name, "field 'tvTopicName'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_district_topic_name, "field 'tvDistrictTopicName' and method 'onViewClicked'");
-    target.tvDistrictTopicName = Utils.castView(view, R.ViewIds.tv_district_topic_name, "field 'tvDistrictTopicName'", TextView.class);
+    target.tvTopicName = Utils.findRequiredViewAsType(source, R.id.tv_topic_name, "field 'tvTopicName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_district_topic_name, "field 'tvDistrictTopicName' and method 'onViewClicked'");
+    target.tvDistrictTopicName = Utils.castView(view, R.id.tv_district_topic_name, "field 'tvDistrictTopicName'", TextView.class);
     tvDistrictTopicNameClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -132,11 +132,11 @@ public class SpecialTopicActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.rlMessageAndAuditTitle = Utils.findRequiredViewAsType(source, R.ViewIds.rl_message_and_audit_title, "field 'rlMessageAndAuditTitle'", RelativeLayout.class);
-    target.viewSpanNoticeTop = Utils.findRequiredView(source, R.ViewIds.view_span_notice_top, "field 'viewSpanNoticeTop'");
-    target.viewSpanNoticeBottom = Utils.findRequiredView(source, R.ViewIds.view_span_notice_bottom, "field 'viewSpanNoticeBottom'");
-    view = Utils.findRequiredView(source, R.ViewIds.rl_new_message, "field 'rlNewMessage' and method 'onViewClicked'");
-    target.rlNewMessage = Utils.castView(view, R.ViewIds.rl_new_message, "field 'rlNewMessage'", RelativeLayout.class);
+    target.rlMessageAndAuditTitle = Utils.findRequiredViewAsType(source, R.id.rl_message_and_audit_title, "field 'rlMessageAndAuditTitle'", RelativeLayout.class);
+    target.viewSpanNoticeTop = Utils.findRequiredView(source, R.id.view_span_notice_top, "field 'viewSpanNoticeTop'");
+    target.viewSpanNoticeBottom = Utils.findRequiredView(source, R.id.view_span_notice_bottom, "field 'viewSpanNoticeBottom'");
+    view = Utils.findRequiredView(source, R.id.rl_new_message, "field 'rlNewMessage' and method 'onViewClicked'");
+    target.rlNewMessage = Utils.castView(view, R.id.rl_new_message, "field 'rlNewMessage'", RelativeLayout.class);
     rlNewMessageClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -144,8 +144,8 @@ public class SpecialTopicActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_new_audit_notice, "field 'llNewAuditNotice' and method 'onViewClicked'");
-    target.llNewAuditNotice = Utils.castView(view, R.ViewIds.ll_new_audit_notice, "field 'llNewAuditNotice'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_new_audit_notice, "field 'llNewAuditNotice' and method 'onViewClicked'");
+    target.llNewAuditNotice = Utils.castView(view, R.id.ll_new_audit_notice, "field 'llNewAuditNotice'", LinearLayout.class);
     llNewAuditNoticeClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -153,13 +153,13 @@ public class SpecialTopicActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvNewAuditNoticeNumber = Utils.findRequiredViewAsType(source, R.ViewIds.tv_new_audit_notice_number, "field 'tvNewAuditNoticeNumber'", TextView.class);
-    target.tvNewMessage = Utils.findRequiredViewAsType(source, R.ViewIds.tv_new_message, "field 'tvNewMessage'", TextView.class);
-    target.imgUserLogo = Utils.findRequiredViewAsType(source, R.ViewIds.img_user_logo, "field 'imgUserLogo'", ImageView.class);
-    target.rlTop = Utils.findRequiredViewAsType(source, R.ViewIds.rl_top, "field 'rlTop'", RelativeLayout.class);
-    target.appBarLayout = Utils.findRequiredViewAsType(source, R.ViewIds.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rl_content, "field 'rlContent' and method 'onViewClicked'");
-    target.rlContent = Utils.castView(view, R.ViewIds.rl_content, "field 'rlContent'", RelativeLayout.class);
+    target.tvNewAuditNoticeNumber = Utils.findRequiredViewAsType(source, R.id.tv_new_audit_notice_number, "field 'tvNewAuditNoticeNumber'", TextView.class);
+    target.tvNewMessage = Utils.findRequiredViewAsType(source, R.id.tv_new_message, "field 'tvNewMessage'", TextView.class);
+    target.imgUserLogo = Utils.findRequiredViewAsType(source, R.id.img_user_logo, "field 'imgUserLogo'", ImageView.class);
+    target.rlTop = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_content, "field 'rlContent' and method 'onViewClicked'");
+    target.rlContent = Utils.castView(view, R.id.rl_content, "field 'rlContent'", RelativeLayout.class);
     rlContentClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -167,8 +167,8 @@ public class SpecialTopicActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_change_bg, "field 'tvChangeBg' and method 'onViewClicked'");
-    target.tvChangeBg = Utils.castView(view, R.ViewIds.tv_change_bg, "field 'tvChangeBg'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_change_bg, "field 'tvChangeBg' and method 'onViewClicked'");
+    target.tvChangeBg = Utils.castView(view, R.id.tv_change_bg, "field 'tvChangeBg'", TextView.class);
     tvChangeBgClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -176,8 +176,8 @@ public class SpecialTopicActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.img_paixu, "field 'imgPaixu' and method 'onViewClicked'");
-    target.imgPaixu = Utils.castView(view, R.ViewIds.img_paixu, "field 'imgPaixu'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_paixu, "field 'imgPaixu' and method 'onViewClicked'");
+    target.imgPaixu = Utils.castView(view, R.id.img_paixu, "field 'imgPaixu'", ImageView.class);
     imgPaixuClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -185,9 +185,9 @@ public class SpecialTopicActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.selfShare = Utils.findRequiredViewAsType(source, R.ViewIds.self_share, "field 'selfShare'", SharingControlView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.img_filter_st, "field 'imgFilterSt' and method 'onViewClicked'");
-    target.imgFilterSt = Utils.castView(view, R.ViewIds.img_filter_st, "field 'imgFilterSt'", ImageView.class);
+    target.selfShare = Utils.findRequiredViewAsType(source, R.id.self_share, "field 'selfShare'", SharingControlView.class);
+    view = Utils.findRequiredView(source, R.id.img_filter_st, "field 'imgFilterSt' and method 'onViewClicked'");
+    target.imgFilterSt = Utils.castView(view, R.id.img_filter_st, "field 'imgFilterSt'", ImageView.class);
     imgFilterStClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -197,7 +197,7 @@ public class SpecialTopicActivity_ViewBinding implements Unbinder {
     });
     // tv_forums is bound only for its click and sets no field on the target. Its id still has to
     // exist in the layout, or binding throws.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_forums, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_forums, "method 'onViewClicked'");
     tvForumsClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -70,8 +70,8 @@ public class AddOrgBasicInforActivityFive extends BaseActivity implements AddOrg
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void init() {
+        super.init();
         hud = HUDUtils.create(this);
 
         // The previous step must put this extra. If it is missing, data is null and the next line

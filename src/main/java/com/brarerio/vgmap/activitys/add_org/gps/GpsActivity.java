@@ -67,10 +67,10 @@ public class GpsActivity extends BaseActivity implements AMapLocationListener, G
     public static final String ARG_LA="la";
     public static final String ARG_LO="lo";
     public static final String ARG_ADDRESS="address";
-    @BindView(R.ViewIds.map)
+    @BindView(R.id.map)
     MapView mapView;
     //控件
-    @BindView(R.ViewIds.top_bar)
+    @BindView(R.id.top_bar)
     TopBar topBar;
     //-------------定位------------------//
     private MyLocationStyle myLocationStyle;
@@ -90,11 +90,11 @@ public class GpsActivity extends BaseActivity implements AMapLocationListener, G
     public static final String RESULT_DISTRICT = "result_district";
 
     private GpsManager gpsManager;
-    @BindView(R.ViewIds.rl_location_icon)
+    @BindView(R.id.rl_location_icon)
     RelativeLayout rlLocationIcon;
-    @BindView(R.ViewIds.img_large)
+    @BindView(R.id.img_large)
     ImageView imgLarge;
-    @BindView(R.ViewIds.img_small)
+    @BindView(R.id.img_small)
     ImageView imgSmall;
     //当前位置的数据
     private double nowLa;
@@ -121,7 +121,7 @@ public class GpsActivity extends BaseActivity implements AMapLocationListener, G
     private String[] dialogDataSource = new String[]{"使用高德地图导航", "使用百度地图导航"};
     private KProgressHUD progressHUD;
     //导航按钮
-    @BindView(R.ViewIds.img_guide)
+    @BindView(R.id.img_guide)
     ImageView imgGuide;
     //展示上一页传过来的位置信息
     private boolean showPostionFlg = false;
@@ -619,20 +619,20 @@ public class GpsActivity extends BaseActivity implements AMapLocationListener, G
     };
 
 
-    @OnClick({R.ViewIds.img_guide, R.ViewIds.img_large, R.ViewIds.img_small, R.ViewIds.rl_location_icon})
+    @OnClick({R.id.img_guide, R.id.img_large, R.id.img_small, R.id.rl_location_icon})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.rl_location_icon:
+            case R.id.rl_location_icon:
                 // Moves to the last accepted fix, which is 0,0 before any fix.
                 aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(nowLa, nowLo), 16));
                 break;
-            case R.ViewIds.img_guide:
+            case R.id.img_guide:
                 selectMapToGuide();
                 break;
-            case R.ViewIds.img_large:
+            case R.id.img_large:
                 aMap.animateCamera(CameraUpdateFactory.zoomTo(aMap.getCameraPosition().zoom + 1));
                 break;
-            case R.ViewIds.img_small:
+            case R.id.img_small:
                 aMap.animateCamera(CameraUpdateFactory.zoomTo(aMap.getCameraPosition().zoom - 1));
                 break;
             default:

@@ -41,10 +41,10 @@ public class GpsActivity_ViewBinding implements Unbinder {
 
     View view;
     // The required lookups throw if the id is missing from the layout or has another view type.
-    target.mapView = Utils.findRequiredViewAsType(source, R.ViewIds.map, "field 'mapView'", MapView.class);
-    target.topBar = Utils.findRequiredViewAsType(source, R.ViewIds.top_bar, "field 'topBar'", TopBar.class);
-    view = Utils.findRequiredView(source, R.ViewIds.img_guide, "field 'imgGuide' and method 'onViewClicked'");
-    target.imgGuide = Utils.castView(view, R.ViewIds.img_guide, "field 'imgGuide'", ImageView.class);
+    target.mapView = Utils.findRequiredViewAsType(source, R.id.map, "field 'mapView'", MapView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'topBar'", TopBar.class);
+    view = Utils.findRequiredView(source, R.id.img_guide, "field 'imgGuide' and method 'onViewClicked'");
+    target.imgGuide = Utils.castView(view, R.id.img_guide, "field 'imgGuide'", ImageView.class);
     view2131689820 = view;
     // The debouncing listener ignores further clicks until the pending one has been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,8 +53,8 @@ public class GpsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.img_large, "field 'imgLarge' and method 'onViewClicked'");
-    target.imgLarge = Utils.castView(view, R.ViewIds.img_large, "field 'imgLarge'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_large, "field 'imgLarge' and method 'onViewClicked'");
+    target.imgLarge = Utils.castView(view, R.id.img_large, "field 'imgLarge'", ImageView.class);
     view2131690353 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,8 +62,8 @@ public class GpsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.img_small, "field 'imgSmall' and method 'onViewClicked'");
-    target.imgSmall = Utils.castView(view, R.ViewIds.img_small, "field 'imgSmall'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_small, "field 'imgSmall' and method 'onViewClicked'");
+    target.imgSmall = Utils.castView(view, R.id.img_small, "field 'imgSmall'", ImageView.class);
     view2131690354 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,8 +71,8 @@ public class GpsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.rl_location_icon, "field 'rlLocationIcon' and method 'onViewClicked'");
-    target.rlLocationIcon = Utils.castView(view, R.ViewIds.rl_location_icon, "field 'rlLocationIcon'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_location_icon, "field 'rlLocationIcon' and method 'onViewClicked'");
+    target.rlLocationIcon = Utils.castView(view, R.id.rl_location_icon, "field 'rlLocationIcon'", RelativeLayout.class);
     view2131689821 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

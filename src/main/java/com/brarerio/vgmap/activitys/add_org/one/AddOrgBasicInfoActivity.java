@@ -86,8 +86,8 @@ public class AddOrgBasicInfoActivity extends BaseActivity implements AddOrgBasic
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
         // The presenter constructor calls setPresenter, so mPresenter is only set after this line.
         // initCacheGps depends on this order.
         new AddOrgBasicInfoPresenter(this);

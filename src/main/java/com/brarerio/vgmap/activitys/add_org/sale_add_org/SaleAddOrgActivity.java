@@ -88,8 +88,8 @@ public class SaleAddOrgActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
         // The presenter's constructor calls setPresenter, which assigns mPresenter. It must run
         // before initCacheGps, which reads mPresenter.
         new SaleAddOrgPresenter(this);

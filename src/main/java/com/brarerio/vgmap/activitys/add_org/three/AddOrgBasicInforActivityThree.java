@@ -60,8 +60,8 @@ public class AddOrgBasicInforActivityThree extends BaseActivity implements AddOr
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
         // The intent extra must be present. Role id defaults to "09" so the initial state matches
         // dialog index 0, where a name is required.
         AddOrgBasicInforData addOrgBasicInforData =(AddOrgBasicInforData) getIntent().getSerializableExtra(AddOrgBasicInfoActivity.ADD_ORG_BASIC_INFOR);

@@ -24,29 +24,29 @@ import com.brarerio.vgmap.utils.CommonUtil;
  * Row for one followed organisation. An empty name, address or type shows "暂无".
  */
 public class AttentionViewHolder extends SimpleViewHolder<AttentionListBean.ListBean> {
-    @BindView(R.ViewIds.body)
+    @BindView(R.id.body)
     RelativeLayout body;
-    @BindView(R.ViewIds.img_flag)
+    @BindView(R.id.img_flag)
     ImageView imgFlag;
-    @BindView(R.ViewIds.img_org)
+    @BindView(R.id.img_org)
     ImageView imgOrg;
-    @BindView(R.ViewIds.tv_name)
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView(R.ViewIds.tv_address)
+    @BindView(R.id.tv_address)
     TextView tvAddress;
-    @BindView(R.ViewIds.tv_phone)
+    @BindView(R.id.tv_phone)
     TextView tvPhone;
-    @BindView(R.ViewIds.tv_distance)
+    @BindView(R.id.tv_distance)
     TextView tvDistance;
-    @BindView(R.ViewIds.ll_nomal_call)
+    @BindView(R.id.ll_nomal_call)
     LinearLayout llNormalCall;
-    @BindView(R.ViewIds.tv_nomal_call_num)
+    @BindView(R.id.tv_nomal_call_num)
     TextView tvNormalCallNum;
-    @BindView(R.ViewIds.tv_org_call_num)
+    @BindView(R.id.tv_org_call_num)
     TextView tvOrgCallNum;
-    @BindView(R.ViewIds.ll_org_call)
+    @BindView(R.id.ll_org_call)
     LinearLayout llOrgCall;
-    @BindView(R.ViewIds.tv_otype)
+    @BindView(R.id.tv_otype)
     TextView tvOtype;
 
     /**

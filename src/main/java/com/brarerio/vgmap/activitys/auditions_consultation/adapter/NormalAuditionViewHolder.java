@@ -21,31 +21,31 @@ import com.brarerio.vgmap.weigets.CustomListView;
  * Consultation row for a normal user. At most three replies are shown inline.
  */
 public class NormalAuditionViewHolder extends SimpleViewHolder<OrgAuditionListBean.ListBean> {
-    @BindView(R.ViewIds.img_is_new)
+    @BindView(R.id.img_is_new)
     ImageView imgIsNew;
-    @BindView(R.ViewIds.tv_time)
+    @BindView(R.id.tv_time)
     TextView tvTime;
-    @BindView(R.ViewIds.tv_oname)
+    @BindView(R.id.tv_oname)
     TextView tvOname;
-    @BindView(R.ViewIds.tv_consult_content)
+    @BindView(R.id.tv_consult_content)
     TextView tvConsultContent;
-    @BindView(R.ViewIds.ll_replay)
+    @BindView(R.id.ll_replay)
     LinearLayout llReplay;
-    @BindView(R.ViewIds.tv_new_replay)
+    @BindView(R.id.tv_new_replay)
     TextView tvNewReplay;
-    @BindView(R.ViewIds.ll_replay_count)
+    @BindView(R.id.ll_replay_count)
     LinearLayout llReplayCount;
-    @BindView(R.ViewIds.tv_all_replay)
+    @BindView(R.id.tv_all_replay)
     TextView tvAllReplay;
-    @BindView(R.ViewIds.tv_foot)
+    @BindView(R.id.tv_foot)
     TextView tvFoot;
-    @BindView(R.ViewIds.rl_foot)
+    @BindView(R.id.rl_foot)
     RelativeLayout rlFoot;
-    @BindView(R.ViewIds.divier1)
+    @BindView(R.id.divier1)
     View divier1;
-    @BindView(R.ViewIds.listview_replay)
+    @BindView(R.id.listview_replay)
     CustomListView listviewReplay;
-    @BindView(R.ViewIds.rl_count_replay)
+    @BindView(R.id.rl_count_replay)
     RelativeLayout rlCountReplay;
 
     private ClickReplyCallBack callBack;

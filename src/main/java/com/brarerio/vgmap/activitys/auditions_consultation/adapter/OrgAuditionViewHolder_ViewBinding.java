@@ -29,28 +29,28 @@ public class OrgAuditionViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup is required: a missing id or a view of another class throws at bind time, and
     // the quoted field name goes into that error message.
-    target.imgNew = Utils.findRequiredViewAsType(source, R.ViewIds.img_new, "field 'imgNew'", ImageView.class);
-    target.tvOrgName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_org_name, "field 'tvOrgName'", TextView.class);
-    target.imgImageUser = Utils.findRequiredViewAsType(source, R.ViewIds.img_image_user, "field 'imgImageUser'", CircleImageView.class);
-    target.tvUserName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_user_name, "field 'tvUserName'", TextView.class);
-    target.tvSex = Utils.findRequiredViewAsType(source, R.ViewIds.tv_sex, "field 'tvSex'", TextView.class);
-    target.tvAge = Utils.findRequiredViewAsType(source, R.ViewIds.tv_age, "field 'tvAge'", TextView.class);
-    target.rlUser = Utils.findRequiredViewAsType(source, R.ViewIds.rl_user, "field 'rlUser'", RelativeLayout.class);
-    target.rlTitle = Utils.findRequiredViewAsType(source, R.ViewIds.rl_title, "field 'rlTitle'", RelativeLayout.class);
-    target.tvLivemessage = Utils.findRequiredViewAsType(source, R.ViewIds.tv_livemessage, "field 'tvLivemessage'", TextView.class);
+    target.imgNew = Utils.findRequiredViewAsType(source, R.id.img_new, "field 'imgNew'", ImageView.class);
+    target.tvOrgName = Utils.findRequiredViewAsType(source, R.id.tv_org_name, "field 'tvOrgName'", TextView.class);
+    target.imgImageUser = Utils.findRequiredViewAsType(source, R.id.img_image_user, "field 'imgImageUser'", CircleImageView.class);
+    target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
+    target.tvSex = Utils.findRequiredViewAsType(source, R.id.tv_sex, "field 'tvSex'", TextView.class);
+    target.tvAge = Utils.findRequiredViewAsType(source, R.id.tv_age, "field 'tvAge'", TextView.class);
+    target.rlUser = Utils.findRequiredViewAsType(source, R.id.rl_user, "field 'rlUser'", RelativeLayout.class);
+    target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+    target.tvLivemessage = Utils.findRequiredViewAsType(source, R.id.tv_livemessage, "field 'tvLivemessage'", TextView.class);
     // divier1 is bound as a plain View, so no type check is applied to it.
-    target.divier1 = Utils.findRequiredView(source, R.ViewIds.divier1, "field 'divier1'");
-    target.tvNewReplay = Utils.findRequiredViewAsType(source, R.ViewIds.tv_new_replay, "field 'tvNewReplay'", TextView.class);
-    target.tvAllReplay = Utils.findRequiredViewAsType(source, R.ViewIds.tv_all_replay, "field 'tvAllReplay'", TextView.class);
-    target.llReplayCount = Utils.findRequiredViewAsType(source, R.ViewIds.ll_replay_count, "field 'llReplayCount'", LinearLayout.class);
-    target.listviewReplay = Utils.findRequiredViewAsType(source, R.ViewIds.listview_replay, "field 'listviewReplay'", CustomListView.class);
-    target.llReplay = Utils.findRequiredViewAsType(source, R.ViewIds.ll_replay, "field 'llReplay'", LinearLayout.class);
-    target.rlCountReplay = Utils.findRequiredViewAsType(source, R.ViewIds.rl_count_replay, "field 'rlCountReplay'", RelativeLayout.class);
-    target.tvFoot = Utils.findRequiredViewAsType(source, R.ViewIds.tv_foot, "field 'tvFoot'", TextView.class);
-    target.rlFoot = Utils.findRequiredViewAsType(source, R.ViewIds.rl_foot, "field 'rlFoot'", RelativeLayout.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_time, "field 'tvTime'", TextView.class);
-    target.tvPhone = Utils.findRequiredViewAsType(source, R.ViewIds.tv_phone, "field 'tvPhone'", TextView.class);
-    target.tvIgore = Utils.findRequiredViewAsType(source, R.ViewIds.tv_ingore, "field 'tvIgore'", TextView.class);
+    target.divier1 = Utils.findRequiredView(source, R.id.divier1, "field 'divier1'");
+    target.tvNewReplay = Utils.findRequiredViewAsType(source, R.id.tv_new_replay, "field 'tvNewReplay'", TextView.class);
+    target.tvAllReplay = Utils.findRequiredViewAsType(source, R.id.tv_all_replay, "field 'tvAllReplay'", TextView.class);
+    target.llReplayCount = Utils.findRequiredViewAsType(source, R.id.ll_replay_count, "field 'llReplayCount'", LinearLayout.class);
+    target.listviewReplay = Utils.findRequiredViewAsType(source, R.id.listview_replay, "field 'listviewReplay'", CustomListView.class);
+    target.llReplay = Utils.findRequiredViewAsType(source, R.id.ll_replay, "field 'llReplay'", LinearLayout.class);
+    target.rlCountReplay = Utils.findRequiredViewAsType(source, R.id.rl_count_replay, "field 'rlCountReplay'", RelativeLayout.class);
+    target.tvFoot = Utils.findRequiredViewAsType(source, R.id.tv_foot, "field 'tvFoot'", TextView.class);
+    target.rlFoot = Utils.findRequiredViewAsType(source, R.id.rl_foot, "field 'rlFoot'", RelativeLayout.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.tvIgore = Utils.findRequiredViewAsType(source, R.id.tv_ingore, "field 'tvIgore'", TextView.class);
   }
 
   /**

@@ -56,8 +56,8 @@ public class ReplyListAdapter extends BaseAdapter{
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_replay, null);
-            holder.tvContent = (TextView) convertView.findViewById(R.ViewIds.tv_content);
-            holder.tvUserName = (TextView) convertView.findViewById(R.ViewIds.tv_user_name);
+            holder.tvContent = (TextView) convertView.findViewById(R.id.tv_content);
+            holder.tvUserName = (TextView) convertView.findViewById(R.id.tv_user_name);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -50,17 +50,17 @@ public class NormalAuditionListFragment extends BaseListFragment  implements Nor
      */
     private Map map = new HashMap();
     private List <OrgAuditionListBean.ListBean> listBeanList = new ArrayList <>();
-    @BindView(R.ViewIds.ll_no_data)
+    @BindView(R.id.ll_no_data)
     LinearLayout llNoData;
-    @BindView(R.ViewIds.et_content)
+    @BindView(R.id.et_content)
     EditText etContent;
-    @BindView(R.ViewIds.rl_reply)
+    @BindView(R.id.rl_reply)
     RelativeLayout rlReply;
-    @BindView(R.ViewIds.dark_view)
+    @BindView(R.id.dark_view)
     View darkView;
-    @BindView(R.ViewIds.rl_refresh)
+    @BindView(R.id.rl_refresh)
     LinearLayout llRefresh;
-    @BindView(R.ViewIds.tv_commit)
+    @BindView(R.id.tv_commit)
     TextView tvCommit;
     /**
      * Item picked by the last reply tap. reply() does nothing while it is null.

@@ -26,13 +26,13 @@ public class NormalAuditionListFragment_ViewBinding extends BaseListFragment_Vie
 
     this.target = target;
 
-    target.llNoData = Utils.findRequiredViewAsType(source, R.ViewIds.ll_no_data, "field 'llNoData'", LinearLayout.class);
-    target.tvCommit = Utils.findRequiredViewAsType(source, R.ViewIds.tv_commit, "field 'tvCommit'", TextView.class);
-    target.etContent = Utils.findRequiredViewAsType(source, R.ViewIds.et_content, "field 'etContent'", EditText.class);
-    target.rlReply = Utils.findRequiredViewAsType(source, R.ViewIds.rl_reply, "field 'rlReply'", RelativeLayout.class);
-    target.darkView = Utils.findRequiredView(source, R.ViewIds.dark_view, "field 'darkView'");
+    target.llNoData = Utils.findRequiredViewAsType(source, R.id.ll_no_data, "field 'llNoData'", LinearLayout.class);
+    target.tvCommit = Utils.findRequiredViewAsType(source, R.id.tv_commit, "field 'tvCommit'", TextView.class);
+    target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
+    target.rlReply = Utils.findRequiredViewAsType(source, R.id.rl_reply, "field 'rlReply'", RelativeLayout.class);
+    target.darkView = Utils.findRequiredView(source, R.id.dark_view, "field 'darkView'");
     // The field llRefresh is looked up by the rl_refresh id and must be a LinearLayout.
-    target.llRefresh = Utils.findRequiredViewAsType(source, R.ViewIds.rl_refresh, "field 'llRefresh'", LinearLayout.class);
+    target.llRefresh = Utils.findRequiredViewAsType(source, R.id.rl_refresh, "field 'llRefresh'", LinearLayout.class);
   }
 
   @Override

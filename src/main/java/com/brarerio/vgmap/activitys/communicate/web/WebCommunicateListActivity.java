@@ -76,8 +76,8 @@ public class WebCommunicateListActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void init() {
+        super.init();
         // Both extras default to 0 when absent. rbiid must be read before initWebView because
         // setCookie sends it. For example, lognum 5 gives the title "沟通记录(5)".
         rbiid = getIntent().getIntExtra("rbiid", 0);

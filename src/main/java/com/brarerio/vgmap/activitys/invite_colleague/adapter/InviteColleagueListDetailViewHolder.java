@@ -19,13 +19,13 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Binds one colleague row (name, role label, phone and avatar) from a ListBean.
  */
 public class InviteColleagueListDetailViewHolder extends SimpleViewHolder<MarkerListBean.ListBean> {
-    @BindView(R.ViewIds.tv_phone_num)
+    @BindView(R.id.tv_phone_num)
     TextView tv_phone_num;
-    @BindView(R.ViewIds.tv_workmate_name)
+    @BindView(R.id.tv_workmate_name)
     TextView tv_workmate_name;
-    @BindView(R.ViewIds.tv_workmate_status)
+    @BindView(R.id.tv_workmate_status)
     TextView tv_workmate_status;
-    @BindView(R.ViewIds.civ_workmate_head)
+    @BindView(R.id.civ_workmate_head)
     CircleImageView civ_workmate_head;
 
     View itemView;

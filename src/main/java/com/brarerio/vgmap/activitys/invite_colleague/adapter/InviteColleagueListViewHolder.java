@@ -30,37 +30,37 @@ public class InviteColleagueListViewHolder extends SimpleViewHolder<MarkerListBe
      */
     public static String IDENTITY_YES = "02";
 
-    @BindView(R.ViewIds.tv_name)
+    @BindView(R.id.tv_name)
     TextView tvName;
 
-    @BindView(R.ViewIds.img_flag)
+    @BindView(R.id.img_flag)
     ImageView imgFlag;
 
-    @BindView(R.ViewIds.img_org)
+    @BindView(R.id.img_org)
     ImageView imgOrg;
 
-    @BindView(R.ViewIds.tv_nomal_call_num)
+    @BindView(R.id.tv_nomal_call_num)
     TextView tvNomalCallNum;
 
-    @BindView(R.ViewIds.ll_nomal_call)
+    @BindView(R.id.ll_nomal_call)
     LinearLayout llNomalCall;
 
-    @BindView(R.ViewIds.tv_org_call_num)
+    @BindView(R.id.tv_org_call_num)
     TextView tvOrgEnsuer;
 
-    @BindView(R.ViewIds.ll_org_call)
+    @BindView(R.id.ll_org_call)
     LinearLayout llOrgCall;
 
-    @BindView(R.ViewIds.tv_address)
+    @BindView(R.id.tv_address)
     TextView tvAddress;
 
-    @BindView(R.ViewIds.tv_otype)
+    @BindView(R.id.tv_otype)
     TextView tvOtype;
 
-    @BindView(R.ViewIds.tv_number)
+    @BindView(R.id.tv_number)
     TextView tvNumber;
 
-    @BindView(R.ViewIds.tv_notify)
+    @BindView(R.id.tv_notify)
     TextView tvNotify;
 
     public InviteColleagueListViewHolder(View itemView, @Nullable SimpleRecyclerAdapter adapter) {

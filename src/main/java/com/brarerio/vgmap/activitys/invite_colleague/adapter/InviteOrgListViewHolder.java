@@ -18,16 +18,16 @@ import com.brarerio.vgmap.bean.MarkerListBean;
  */
 public class InviteOrgListViewHolder extends SimpleViewHolder<MarkerListBean.ListBean> {
 
-    @BindView(R.ViewIds.checkbox)
+    @BindView(R.id.checkbox)
     CheckBox checkbox;
 
-    @BindView(R.ViewIds.tv_name)
+    @BindView(R.id.tv_name)
     TextView tvName;
 
-    @BindView(R.ViewIds.tv_address)
+    @BindView(R.id.tv_address)
     TextView tvAddress;
 
-    @BindView(R.ViewIds.rl_body)
+    @BindView(R.id.rl_body)
     RelativeLayout rlBody;
 
     SelectOrgCallBack callBack;

@@ -48,15 +48,15 @@ public class InviteColleagueListDetailFragment extends BaseListFragment {
 
     List<MarkerListBean.ListBean> workmates = new ArrayList<>();
 
-    @BindView(R.ViewIds.tb_org_name)
+    @BindView(R.id.tb_org_name)
     TopBar tb_org_name;
-    @BindView(R.ViewIds.rl_next)
+    @BindView(R.id.rl_next)
     RelativeLayout rl_next;
-    @BindView(R.ViewIds.rl_refresh)
+    @BindView(R.id.rl_refresh)
     LinearLayout ll_refresh;
-    @BindView(R.ViewIds.ll_org_colleagues)
+    @BindView(R.id.ll_org_colleagues)
     LinearLayout ll_org_colleagues;
-    @BindView(R.ViewIds.ll_no_data)
+    @BindView(R.id.ll_no_data)
     LinearLayout llNoData;
 
     DeleteWMDataSource deleteDataSource;

@@ -25,19 +25,19 @@ public class MyAddOrgViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is not in the row layout or the view has a different type. The
     // quoted text names the field in that error.
-    target.tvOrgCallNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_org_call_num, "field 'tvOrgCallNum'", TextView.class);
-    target.tvNormalCallNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_nomal_call_num, "field 'tvNormalCallNum'", TextView.class);
-    target.llOrgCall = Utils.findRequiredViewAsType(source, R.ViewIds.ll_org_call, "field 'llOrgCall'", LinearLayout.class);
-    target.llNormalCall = Utils.findRequiredViewAsType(source, R.ViewIds.ll_nomal_call, "field 'llNormalCall'", LinearLayout.class);
-    target.tvName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'tvName'", TextView.class);
-    target.tvOtype = Utils.findRequiredViewAsType(source, R.ViewIds.tv_otype, "field 'tvOtype'", TextView.class);
-    target.tvAddress = Utils.findRequiredViewAsType(source, R.ViewIds.tv_address, "field 'tvAddress'", TextView.class);
-    target.tvPhone = Utils.findRequiredViewAsType(source, R.ViewIds.tv_phone, "field 'tvPhone'", TextView.class);
-    target.imgOrg = Utils.findRequiredViewAsType(source, R.ViewIds.img_org, "field 'imgOrg'", ImageView.class);
-    target.body = Utils.findRequiredViewAsType(source, R.ViewIds.body, "field 'body'", RelativeLayout.class);
-    target.tvDistance = Utils.findRequiredViewAsType(source, R.ViewIds.tv_distance, "field 'tvDistance'", TextView.class);
-    target.imgLevel = Utils.findRequiredViewAsType(source, R.ViewIds.img_flag, "field 'imgLevel'", ImageView.class);
-    target.imgRec = Utils.findRequiredViewAsType(source, R.ViewIds.img_rec, "field 'imgRec'", ImageView.class);
+    target.tvOrgCallNum = Utils.findRequiredViewAsType(source, R.id.tv_org_call_num, "field 'tvOrgCallNum'", TextView.class);
+    target.tvNormalCallNum = Utils.findRequiredViewAsType(source, R.id.tv_nomal_call_num, "field 'tvNormalCallNum'", TextView.class);
+    target.llOrgCall = Utils.findRequiredViewAsType(source, R.id.ll_org_call, "field 'llOrgCall'", LinearLayout.class);
+    target.llNormalCall = Utils.findRequiredViewAsType(source, R.id.ll_nomal_call, "field 'llNormalCall'", LinearLayout.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvOtype = Utils.findRequiredViewAsType(source, R.id.tv_otype, "field 'tvOtype'", TextView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.imgOrg = Utils.findRequiredViewAsType(source, R.id.img_org, "field 'imgOrg'", ImageView.class);
+    target.body = Utils.findRequiredViewAsType(source, R.id.body, "field 'body'", RelativeLayout.class);
+    target.tvDistance = Utils.findRequiredViewAsType(source, R.id.tv_distance, "field 'tvDistance'", TextView.class);
+    target.imgLevel = Utils.findRequiredViewAsType(source, R.id.img_flag, "field 'imgLevel'", ImageView.class);
+    target.imgRec = Utils.findRequiredViewAsType(source, R.id.img_rec, "field 'imgRec'", ImageView.class);
   }
 
   @Override

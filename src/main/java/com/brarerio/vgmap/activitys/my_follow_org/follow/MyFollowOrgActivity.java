@@ -35,7 +35,7 @@ public class MyFollowOrgActivity extends BaseActivity {
     public static String ORG_INTRODUCE = "01";
     public static String MY_ROP = "02";
 
-    @BindView(R.ViewIds.view_pager)
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
 
     MyDevelopFragment myDevelopFragment;
@@ -49,7 +49,7 @@ public class MyFollowOrgActivity extends BaseActivity {
     /**
      * Indexed by page position in onPageSelected, so this order must match the fragments list.
      */
-    @BindViews({R.ViewIds.tv_develop, R.ViewIds.tv_introduce, R.ViewIds.tv_rop})
+    @BindViews({R.id.tv_develop, R.id.tv_introduce, R.id.tv_rop})
     TextView[] navViews;
 
     @BindColor(R.color.color_001)
@@ -58,28 +58,28 @@ public class MyFollowOrgActivity extends BaseActivity {
     /**
      * Must have as many entries as navViews, since resetViews indexes both with one counter.
      */
-    @BindViews({R.ViewIds.line_develop, R.ViewIds.line_introduce, R.ViewIds.line_rop})
+    @BindViews({R.id.line_develop, R.id.line_introduce, R.id.line_rop})
     View[] lines;
 
     List<BaseListFragment> fragments = new ArrayList<>();//Fragment集合
 
-    @OnClick(R.ViewIds.img_back)
+    @OnClick(R.id.img_back)
     public void back(View view) {
         finish();
     }
 
-    @OnClick({R.ViewIds.tv_develop, R.ViewIds.tv_introduce, R.ViewIds.tv_rop})
+    @OnClick({R.id.tv_develop, R.id.tv_introduce, R.id.tv_rop})
     public void ClickView(View view) {
         Log.e("Follow", view.getId() + "点击");
         // The indices 0 to 2 must follow the order fragments are added in initData.
         switch (view.getId()) {
-            case R.ViewIds.tv_develop:
+            case R.id.tv_develop:
                 viewPager.setCurrentItem(0);
                 break;
-            case R.ViewIds.tv_introduce:
+            case R.id.tv_introduce:
                 viewPager.setCurrentItem(1);
                 break;
-            case R.ViewIds.tv_rop:
+            case R.id.tv_rop:
                 viewPager.setCurrentItem(2);
                 break;
 
@@ -98,8 +98,8 @@ public class MyFollowOrgActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void init() {
+        super.init();
         myDevelopFragment = new MyDevelopFragment();
         orgIntroduceFragment = new OrgIntroduceFragment();
         ropFragment = new RopFragment();

@@ -40,8 +40,8 @@ public class MyFollowOrgActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.viewPager = Utils.findRequiredViewAsType(source, R.ViewIds.view_pager, "field 'viewPager'", ViewPager.class);
-        view = Utils.findRequiredView(source, R.ViewIds.img_back, "method 'back'");
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+        view = Utils.findRequiredView(source, R.id.img_back, "method 'back'");
         view2131689634 = view;
         // Ignores further clicks until its posted re-enable runs, so a rapid double tap calls back
         // only once.
@@ -51,7 +51,7 @@ public class MyFollowOrgActivity_ViewBinding implements Unbinder {
                 target.back(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.tv_develop, "method 'ClickView'");
+        view = Utils.findRequiredView(source, R.id.tv_develop, "method 'ClickView'");
         view2131689872 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -59,7 +59,7 @@ public class MyFollowOrgActivity_ViewBinding implements Unbinder {
                 target.ClickView(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.tv_introduce, "method 'ClickView'");
+        view = Utils.findRequiredView(source, R.id.tv_introduce, "method 'ClickView'");
         view2131689875 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -67,7 +67,7 @@ public class MyFollowOrgActivity_ViewBinding implements Unbinder {
                 target.ClickView(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.tv_rop, "method 'ClickView'");
+        view = Utils.findRequiredView(source, R.id.tv_rop, "method 'ClickView'");
         view2131689878 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -77,13 +77,13 @@ public class MyFollowOrgActivity_ViewBinding implements Unbinder {
         });
         // Order develop, introduce, rop. The activity reads this by page position.
         target.navViews = Utils.arrayOf(
-                Utils.findRequiredViewAsType(source, R.ViewIds.tv_develop, "field 'navViews'", TextView.class),
-                Utils.findRequiredViewAsType(source, R.ViewIds.tv_introduce, "field 'navViews'", TextView.class),
-                Utils.findRequiredViewAsType(source, R.ViewIds.tv_rop, "field 'navViews'", TextView.class));
+                Utils.findRequiredViewAsType(source, R.id.tv_develop, "field 'navViews'", TextView.class),
+                Utils.findRequiredViewAsType(source, R.id.tv_introduce, "field 'navViews'", TextView.class),
+                Utils.findRequiredViewAsType(source, R.id.tv_rop, "field 'navViews'", TextView.class));
         target.lines = Utils.arrayOf(
-                Utils.findRequiredView(source, R.ViewIds.line_develop, "field 'lines'"),
-                Utils.findRequiredView(source, R.ViewIds.line_introduce, "field 'lines'"),
-                Utils.findRequiredView(source, R.ViewIds.line_rop, "field 'lines'"));
+                Utils.findRequiredView(source, R.id.line_develop, "field 'lines'"),
+                Utils.findRequiredView(source, R.id.line_introduce, "field 'lines'"),
+                Utils.findRequiredView(source, R.id.line_rop, "field 'lines'"));
         Context context = source.getContext();
         // Resolved once at bind time. Later theme or configuration changes are not picked up here.
         target.selected = ContextCompat.getColor(context, R.color.color_001);

@@ -31,13 +31,13 @@ import java.util.Map;
  * OrgDetailActivity with the item's rbiid.
  */
 public class OrgIntroduceFragment extends BaseListFragment {
-    @BindView(R.ViewIds.tv_org_sum)
+    @BindView(R.id.tv_org_sum)
     TextView orgSum;
 
-    @BindView(R.ViewIds.ll_no_data)
+    @BindView(R.id.ll_no_data)
     LinearLayout llNoData;
 
-    @BindView(R.ViewIds.rl_refresh)
+    @BindView(R.id.rl_refresh)
     LinearLayout llRefresh;
 
     /**

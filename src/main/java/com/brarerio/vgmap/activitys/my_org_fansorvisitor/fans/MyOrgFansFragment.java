@@ -31,7 +31,7 @@ import java.util.Map;
  */
 public class MyOrgFansFragment extends BaseListFragment {
 
-    @BindView(R.ViewIds.rl_refresh)
+    @BindView(R.id.rl_refresh)
     LinearLayout rl_refresh;
 
     Map<String, String> requestParams = new HashMap<>();

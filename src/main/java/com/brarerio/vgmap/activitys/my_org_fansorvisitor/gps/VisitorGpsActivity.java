@@ -25,9 +25,9 @@ import com.brarerio.vgmap.weigets.TopBar;
  */
 public class VisitorGpsActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.map)
+    @BindView(R.id.map)
     MapView mapView;
-    @BindView(R.ViewIds.top_bar)
+    @BindView(R.id.top_bar)
     TopBar topBar;
 
     /**

@@ -27,8 +27,8 @@ public class VisitorGpsActivity_ViewBinding implements Unbinder {
   public VisitorGpsActivity_ViewBinding(VisitorGpsActivity target, View source) {
     this.target = target;
 
-    target.mapView = Utils.findRequiredViewAsType(source, R.ViewIds.map, "field 'mapView'", MapView.class);
-    target.topBar = Utils.findRequiredViewAsType(source, R.ViewIds.top_bar, "field 'topBar'", TopBar.class);
+    target.mapView = Utils.findRequiredViewAsType(source, R.id.map, "field 'mapView'", MapView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'topBar'", TopBar.class);
   }
 
   @Override

@@ -30,11 +30,11 @@ import java.util.Map;
  */
 public class MyOrgVisitorFragment extends BaseListFragment {
 
-    @BindView(R.ViewIds.rl_refresh)
+    @BindView(R.id.rl_refresh)
     LinearLayout llRefresh;
-    @BindView(R.ViewIds.ll_no_data)
+    @BindView(R.id.ll_no_data)
     LinearLayout llNoData;
-    @BindView(R.ViewIds.tv_visitor_sum)
+    @BindView(R.id.tv_visitor_sum)
     TextView visitorSum;
 
     private String orgId;

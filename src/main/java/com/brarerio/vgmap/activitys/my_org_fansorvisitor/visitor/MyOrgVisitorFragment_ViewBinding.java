@@ -22,9 +22,9 @@ public class MyOrgVisitorFragment_ViewBinding extends BaseListFragment_ViewBindi
     super(target, source);
     this.target = target;
 
-    target.llRefresh = Utils.findRequiredViewAsType(source, R.ViewIds.rl_refresh, "field 'llRefresh'", LinearLayout.class);
-    target.llNoData = Utils.findRequiredViewAsType(source, R.ViewIds.ll_no_data, "field 'llNoData'", LinearLayout.class);
-    target.visitorSum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_visitor_sum, "field 'visitorSum'", TextView.class);
+    target.llRefresh = Utils.findRequiredViewAsType(source, R.id.rl_refresh, "field 'llRefresh'", LinearLayout.class);
+    target.llNoData = Utils.findRequiredViewAsType(source, R.id.ll_no_data, "field 'llNoData'", LinearLayout.class);
+    target.visitorSum = Utils.findRequiredViewAsType(source, R.id.tv_visitor_sum, "field 'visitorSum'", TextView.class);
   }
 
   @Override

@@ -48,12 +48,12 @@ public class SearchResultMapActivity_ViewBinding implements Unbinder {
     View view;
     // Throws if the id is missing or the view has another type. The string names the field in that
     // error message.
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerview, "field 'recyclerView'", RecyclerView.class);
-    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.srl, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
     // The view is kept in its own field so unbind() can still detach its listener after
     // target.tvFoot has been nulled.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_foot, "field 'tvFoot' and method 'onViewClicked'");
-    target.tvFoot = Utils.castView(view, R.ViewIds.tv_foot, "field 'tvFoot'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_foot, "field 'tvFoot' and method 'onViewClicked'");
+    target.tvFoot = Utils.castView(view, R.id.tv_foot, "field 'tvFoot'", TextView.class);
     tvFootView = view;
     // A debouncing listener ignores a repeat click that arrives before the previous one has been
     // handled.
@@ -63,9 +63,9 @@ public class SearchResultMapActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.rlMap = Utils.findRequiredViewAsType(source, R.ViewIds.rl_map, "field 'rlMap'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rl_location_icon, "field 'rlLocationIcon' and method 'onViewClicked'");
-    target.rlLocationIcon = Utils.castView(view, R.ViewIds.rl_location_icon, "field 'rlLocationIcon'", RelativeLayout.class);
+    target.rlMap = Utils.findRequiredViewAsType(source, R.id.rl_map, "field 'rlMap'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_location_icon, "field 'rlLocationIcon' and method 'onViewClicked'");
+    target.rlLocationIcon = Utils.castView(view, R.id.rl_location_icon, "field 'rlLocationIcon'", RelativeLayout.class);
     rlLocationIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,8 +73,8 @@ public class SearchResultMapActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.img_back, "field 'imgBack' and method 'onViewClicked'");
-    target.imgBack = Utils.castView(view, R.ViewIds.img_back, "field 'imgBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
+    target.imgBack = Utils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
     imgBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,10 +82,10 @@ public class SearchResultMapActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvKeyword = Utils.findRequiredViewAsType(source, R.ViewIds.tv_keyword, "field 'tvKeyword'", TextView.class);
-    target.tvResultNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_result_num, "field 'tvResultNum'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.img_clear, "field 'imgClear' and method 'onViewClicked'");
-    target.imgClear = Utils.castView(view, R.ViewIds.img_clear, "field 'imgClear'", ImageView.class);
+    target.tvKeyword = Utils.findRequiredViewAsType(source, R.id.tv_keyword, "field 'tvKeyword'", TextView.class);
+    target.tvResultNum = Utils.findRequiredViewAsType(source, R.id.tv_result_num, "field 'tvResultNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.img_clear, "field 'imgClear' and method 'onViewClicked'");
+    target.imgClear = Utils.castView(view, R.id.img_clear, "field 'imgClear'", ImageView.class);
     imgClearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,8 +95,8 @@ public class SearchResultMapActivity_ViewBinding implements Unbinder {
     });
     // The layout id search_bar is bound to the field rlSearch. The names differ, so search by id
     // when tracing this view.
-    view = Utils.findRequiredView(source, R.ViewIds.search_bar, "field 'rlSearch' and method 'onViewClicked'");
-    target.rlSearch = Utils.castView(view, R.ViewIds.search_bar, "field 'rlSearch'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.search_bar, "field 'rlSearch' and method 'onViewClicked'");
+    target.rlSearch = Utils.castView(view, R.id.search_bar, "field 'rlSearch'", RelativeLayout.class);
     rlSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,10 +104,10 @@ public class SearchResultMapActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.pb = Utils.findRequiredViewAsType(source, R.ViewIds.pb, "field 'pb'", ProgressBar.class);
-    target.mapView = Utils.findRequiredViewAsType(source, R.ViewIds.mapview, "field 'mapView'", MapView.class);
-    target.rlResultBar = Utils.findRequiredViewAsType(source, R.ViewIds.rl_result_bar, "field 'rlResultBar'", RelativeLayout.class);
-    target.tvBarResultNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_bar_result_num, "field 'tvBarResultNum'", TextView.class);
+    target.pb = Utils.findRequiredViewAsType(source, R.id.pb, "field 'pb'", ProgressBar.class);
+    target.mapView = Utils.findRequiredViewAsType(source, R.id.mapview, "field 'mapView'", MapView.class);
+    target.rlResultBar = Utils.findRequiredViewAsType(source, R.id.rl_result_bar, "field 'rlResultBar'", RelativeLayout.class);
+    target.tvBarResultNum = Utils.findRequiredViewAsType(source, R.id.tv_bar_result_num, "field 'tvBarResultNum'", TextView.class);
   }
 
   @Override

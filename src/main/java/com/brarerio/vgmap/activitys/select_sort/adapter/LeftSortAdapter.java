@@ -47,8 +47,8 @@ public class LeftSortAdapter extends RvAdapter<String> {
         SortHolder(View item, int viewType, RvListener listener) {
             super(item, viewType, listener);
             this.item = item;
-            tvName = item.findViewById(R.ViewIds.tv_big_sort);
-            view = item.findViewById(R.ViewIds.view);
+            tvName = item.findViewById(R.id.tv_big_sort);
+            view = item.findViewById(R.id.view);
         }
 
         @Override

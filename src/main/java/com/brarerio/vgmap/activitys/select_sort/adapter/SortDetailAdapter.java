@@ -48,10 +48,10 @@ public class SortDetailAdapter extends RvAdapter<RightBean> {
             // bindHolder must switch on the same type.
             switch (viewType) {
                 case 0:
-                    titleView = (TextView) itemView.findViewById(R.ViewIds.tv_title);
+                    titleView = (TextView) itemView.findViewById(R.id.tv_title);
                     break;
                 case 1:
-                    smallView = (TextView) itemView.findViewById(R.ViewIds.tv_small);
+                    smallView = (TextView) itemView.findViewById(R.id.tv_small);
 
                     // The cast requires tv_small's parent in list_item_small to be a
                     // RelativeLayout.

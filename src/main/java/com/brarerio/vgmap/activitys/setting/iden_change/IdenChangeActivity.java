@@ -28,36 +28,36 @@ public class IdenChangeActivity extends BaseActivity {
      */
     public static final String RESULT_TYPE = "result_type";
 
-    @BindView(R.ViewIds.tv_org_iden)
+    @BindView(R.id.tv_org_iden)
     TextView tvOrgIden;
-    @BindView(R.ViewIds.img_org_selected)
+    @BindView(R.id.img_org_selected)
     ImageView imgOrgSelected;
-    @BindView(R.ViewIds.tv_org_hint_num)
+    @BindView(R.id.tv_org_hint_num)
     TextView tvOrgHintNum;
-    @BindView(R.ViewIds.rl_org_iden)
+    @BindView(R.id.rl_org_iden)
     RelativeLayout rlOrgIden;
-    @BindView(R.ViewIds.tv_sale_iden)
+    @BindView(R.id.tv_sale_iden)
     TextView tvSaleIden;
-    @BindView(R.ViewIds.img_sale_selected)
+    @BindView(R.id.img_sale_selected)
     ImageView imgSaleSelected;
-    @BindView(R.ViewIds.tv_sale_hint_num)
+    @BindView(R.id.tv_sale_hint_num)
     TextView tvSaleHintNum;
-    @BindView(R.ViewIds.rl_sale_iden)
+    @BindView(R.id.rl_sale_iden)
     RelativeLayout rlSaleIden;
-    @BindView(R.ViewIds.tv_normal_iden)
+    @BindView(R.id.tv_normal_iden)
     TextView tvNormalIden;
-    @BindView(R.ViewIds.img_normal_selected)
+    @BindView(R.id.img_normal_selected)
     ImageView imgNormalSelected;
-    @BindView(R.ViewIds.tv_normal_hint_num)
+    @BindView(R.id.tv_normal_hint_num)
     TextView tvNormalHintNum;
-    @BindView(R.ViewIds.rl_normal_iden)
+    @BindView(R.id.rl_normal_iden)
     RelativeLayout rlNormalIden;
     @BindColor(R.color.colorAccent)
     int selectedColor;
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
         initData();
     }
 
@@ -105,16 +105,16 @@ public class IdenChangeActivity extends BaseActivity {
     /**
      * The three rows share one handler and are told apart by view id.
      */
-    @OnClick({R.ViewIds.rl_normal_iden, R.ViewIds.rl_org_iden, R.ViewIds.rl_sale_iden})
+    @OnClick({R.id.rl_normal_iden, R.id.rl_org_iden, R.id.rl_sale_iden})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.rl_normal_iden:
+            case R.id.rl_normal_iden:
                 onClickNormalIden();
                 break;
-            case R.ViewIds.rl_org_iden:
+            case R.id.rl_org_iden:
                 onClickOrgIden();
                 break;
-            case R.ViewIds.rl_sale_iden:
+            case R.id.rl_sale_iden:
                 onClickSaleIden();
                 break;
         }

@@ -40,11 +40,11 @@ public class IdenChangeActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws when an id is absent, so every id bound here must exist in
     // activity_iden_change.
-    target.tvOrgIden = Utils.findRequiredViewAsType(source, R.ViewIds.tv_org_iden, "field 'tvOrgIden'", TextView.class);
-    target.imgOrgSelected = Utils.findRequiredViewAsType(source, R.ViewIds.img_org_selected, "field 'imgOrgSelected'", ImageView.class);
-    target.tvOrgHintNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_org_hint_num, "field 'tvOrgHintNum'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rl_org_iden, "field 'rlOrgIden' and method 'onViewClicked'");
-    target.rlOrgIden = Utils.castView(view, R.ViewIds.rl_org_iden, "field 'rlOrgIden'", RelativeLayout.class);
+    target.tvOrgIden = Utils.findRequiredViewAsType(source, R.id.tv_org_iden, "field 'tvOrgIden'", TextView.class);
+    target.imgOrgSelected = Utils.findRequiredViewAsType(source, R.id.img_org_selected, "field 'imgOrgSelected'", ImageView.class);
+    target.tvOrgHintNum = Utils.findRequiredViewAsType(source, R.id.tv_org_hint_num, "field 'tvOrgHintNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_org_iden, "field 'rlOrgIden' and method 'onViewClicked'");
+    target.rlOrgIden = Utils.castView(view, R.id.rl_org_iden, "field 'rlOrgIden'", RelativeLayout.class);
     // Kept separately from the target field, so that unbind can still detach the listener after
     // that field is nulled.
     viewOrgIden = view;
@@ -56,11 +56,11 @@ public class IdenChangeActivity_ViewBinding implements Unbinder {
       target.onViewClicked(v);
     }
   });
-    target.tvSaleIden = Utils.findRequiredViewAsType(source, R.ViewIds.tv_sale_iden, "field 'tvSaleIden'", TextView.class);
-    target.imgSaleSelected = Utils.findRequiredViewAsType(source, R.ViewIds.img_sale_selected, "field 'imgSaleSelected'", ImageView.class);
-    target.tvSaleHintNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_sale_hint_num, "field 'tvSaleHintNum'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rl_sale_iden, "field 'rlSaleIden' and method 'onViewClicked'");
-    target.rlSaleIden = Utils.castView(view, R.ViewIds.rl_sale_iden, "field 'rlSaleIden'", RelativeLayout.class);
+    target.tvSaleIden = Utils.findRequiredViewAsType(source, R.id.tv_sale_iden, "field 'tvSaleIden'", TextView.class);
+    target.imgSaleSelected = Utils.findRequiredViewAsType(source, R.id.img_sale_selected, "field 'imgSaleSelected'", ImageView.class);
+    target.tvSaleHintNum = Utils.findRequiredViewAsType(source, R.id.tv_sale_hint_num, "field 'tvSaleHintNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_sale_iden, "field 'rlSaleIden' and method 'onViewClicked'");
+    target.rlSaleIden = Utils.castView(view, R.id.rl_sale_iden, "field 'rlSaleIden'", RelativeLayout.class);
     viewSaleIden = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
     @Override
@@ -68,11 +68,11 @@ public class IdenChangeActivity_ViewBinding implements Unbinder {
       target.onViewClicked(v);
     }
   });
-    target.tvNormalIden = Utils.findRequiredViewAsType(source, R.ViewIds.tv_normal_iden, "field 'tvNormalIden'", TextView.class);
-    target.imgNormalSelected = Utils.findRequiredViewAsType(source, R.ViewIds.img_normal_selected, "field 'imgNormalSelected'", ImageView.class);
-    target.tvNormalHintNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_normal_hint_num, "field 'tvNormalHintNum'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rl_normal_iden, "field 'rlNormalIden' and method 'onViewClicked'");
-    target.rlNormalIden = Utils.castView(view, R.ViewIds.rl_normal_iden, "field 'rlNormalIden'", RelativeLayout.class);
+    target.tvNormalIden = Utils.findRequiredViewAsType(source, R.id.tv_normal_iden, "field 'tvNormalIden'", TextView.class);
+    target.imgNormalSelected = Utils.findRequiredViewAsType(source, R.id.img_normal_selected, "field 'imgNormalSelected'", ImageView.class);
+    target.tvNormalHintNum = Utils.findRequiredViewAsType(source, R.id.tv_normal_hint_num, "field 'tvNormalHintNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_normal_iden, "field 'rlNormalIden' and method 'onViewClicked'");
+    target.rlNormalIden = Utils.castView(view, R.id.rl_normal_iden, "field 'rlNormalIden'", RelativeLayout.class);
     viewNormalIden = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
     @Override

@@ -30,8 +30,8 @@ public class CreateShareAddDescActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
         String desc = getIntent().getStringExtra(ARG_DESC);
         etDesc.setText(desc);
         etDesc.setFilters(new InputFilter[]{new MaxTextLengthFilter(this, 1000)});

@@ -52,11 +52,11 @@ public class EditOrgInfoMultipleInputActivity extends BaseActivity implements Vi
      */
     public final static int REQ_DESC = 1;
 
-    @BindView(R.ViewIds.cgv)
+    @BindView(R.id.cgv)
     CustomGridView customGridView;
-    @BindView(R.ViewIds.et_content)
+    @BindView(R.id.et_content)
     EditText etContent;
-    @BindView(R.ViewIds.top_bar)
+    @BindView(R.id.top_bar)
     TopBar topBar;
 
     public static final int MAX_PIC_COUNT = 9;
@@ -156,7 +156,7 @@ public class EditOrgInfoMultipleInputActivity extends BaseActivity implements Vi
         if (customGridView.getChildCount() > 1) {
             String[] descs = new String[customGridView.getChildCount() - 1];
             for (int i = 0; i < customGridView.getChildCount() - 1; i++) {
-                Object tag = customGridView.getChildAt(i).findViewById(R.ViewIds.tv_desc).getTag();
+                Object tag = customGridView.getChildAt(i).findViewById(R.id.tv_desc).getTag();
                 if (tag != null && tag instanceof String) {
                     descs[i] = (String) tag;
                 } else {
@@ -178,14 +178,14 @@ public class EditOrgInfoMultipleInputActivity extends BaseActivity implements Vi
      */
     private void addItem(final String path, String imgDesc) {
         final View itemView = LayoutInflater.from(this).inflate(R.layout.item_img_with_del, customGridView, false);
-        ImageView imageView = (ImageView) itemView.findViewById(R.ViewIds.img);
+        ImageView imageView = (ImageView) itemView.findViewById(R.id.img);
 
         Glide.with(this).load(path)
                 .placeholder(R.mipmap.pre_default_image)
                 .error(R.mipmap.pre_default_image)
                 .into(imageView);
-        View delView = itemView.findViewById(R.ViewIds.del);
-        final TextView descView = (TextView) itemView.findViewById(R.ViewIds.tv_desc);
+        View delView = itemView.findViewById(R.id.del);
+        final TextView descView = (TextView) itemView.findViewById(R.id.tv_desc);
         descView.setVisibility(View.VISIBLE);
 
         if (!TextUtils.isEmpty(imgDesc)) {

@@ -26,9 +26,9 @@ public class EditOrgInfoMultipleInputActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each lookup fails at bind time if the id is missing or the view has a different type.
-        target.customGridView = Utils.findRequiredViewAsType(source, R.ViewIds.cgv, "field 'customGridView'", CustomGridView.class);
-        target.etContent = Utils.findRequiredViewAsType(source, R.ViewIds.et_content, "field 'etContent'", EditText.class);
-        target.topBar = Utils.findRequiredViewAsType(source, R.ViewIds.top_bar, "field 'topBar'", TopBar.class);
+        target.customGridView = Utils.findRequiredViewAsType(source, R.id.cgv, "field 'customGridView'", CustomGridView.class);
+        target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'topBar'", TopBar.class);
     }
 
     @Override

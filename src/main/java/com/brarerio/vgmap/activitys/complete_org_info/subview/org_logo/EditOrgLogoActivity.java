@@ -33,9 +33,9 @@ public class EditOrgLogoActivity extends BaseActivity {
 
     public static final String RESULT_IMAGE_PATH = "result_img_path";
     public static final String ARG_LOGO_URL = "arg_logo_url";
-    @BindView(R.ViewIds.img)
+    @BindView(R.id.img)
     ImageView imgLogo;
-    @BindView(R.ViewIds.top_bar)
+    @BindView(R.id.top_bar)
     TopBar topBar;
 
     private String selectPath;

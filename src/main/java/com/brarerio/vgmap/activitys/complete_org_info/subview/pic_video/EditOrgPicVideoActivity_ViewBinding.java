@@ -25,8 +25,8 @@ public class EditOrgPicVideoActivity_ViewBinding implements Unbinder {
   public EditOrgPicVideoActivity_ViewBinding(EditOrgPicVideoActivity target, View source) {
     this.target = target;
 
-    target.customGridView = Utils.findRequiredViewAsType(source, R.ViewIds.cgv, "field 'customGridView'", CustomGridView.class);
-    target.topBar = Utils.findRequiredViewAsType(source, R.ViewIds.top_bar, "field 'topBar'", TopBar.class);
+    target.customGridView = Utils.findRequiredViewAsType(source, R.id.cgv, "field 'customGridView'", CustomGridView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'topBar'", TopBar.class);
   }
 
   @Override

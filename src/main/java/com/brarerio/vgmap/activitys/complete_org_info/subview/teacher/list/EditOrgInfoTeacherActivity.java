@@ -25,12 +25,12 @@ public class EditOrgInfoTeacherActivity extends BaseActivity {
     }
 
     @Override
-    protected void initFragment() {
-        super.initFragment();
+    protected void setupFragment() {
+        super.setupFragment();
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
         Fragment fragment = new EditOrginfoTeacherFragment();
-        transaction.add(R.ViewIds.fragment_container, fragment);
+        transaction.add(R.id.fragment_container, fragment);
         transaction.commit();
     }
 

@@ -32,10 +32,10 @@ import rx.functions.Action1;
 public class EditOrginfoTeacherFragment extends BaseListFragment {
 
 
-    @BindView(R.ViewIds.top_bar)
+    @BindView(R.id.top_bar)
     TopBar topBar;
     public static final String ARG_RBIID = "arg_rbiid";
-    @BindView(R.ViewIds.rl_refresh)
+    @BindView(R.id.rl_refresh)
     LinearLayout llRefresh;
     private String rbiid;
     Map<String, String> requestParams = new HashMap<>();

@@ -20,8 +20,8 @@ public class EditOrginfoTeacherFragment_ViewBinding extends BaseListFragment_Vie
 
     this.target = target;
 
-    target.topBar = Utils.findRequiredViewAsType(source, R.ViewIds.top_bar, "field 'topBar'", TopBar.class);
-    target.llRefresh = Utils.findRequiredViewAsType(source, R.ViewIds.rl_refresh, "field 'llRefresh'", LinearLayout.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'topBar'", TopBar.class);
+    target.llRefresh = Utils.findRequiredViewAsType(source, R.id.rl_refresh, "field 'llRefresh'", LinearLayout.class);
   }
 
   @Override

@@ -54,8 +54,8 @@ public class EditMainPageOrSmallAppActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws when the id is absent, and castView throws when the view is of
     // another type. The quoted text names the field and method in that error.
-    view = Utils.findRequiredView(source, R.ViewIds.img_back, "field 'imgBack' and method 'onViewClicked'");
-    target.imgBack = Utils.castView(view, R.ViewIds.img_back, "field 'imgBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
+    target.imgBack = Utils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
     boundImgBack = view;
     // The debouncing listener drops a click that arrives before the main thread re-enables clicks,
     // so a double tap runs onViewClicked once. All seven listeners call that same method, which
@@ -66,10 +66,10 @@ public class EditMainPageOrSmallAppActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvMainPage = Utils.findRequiredViewAsType(source, R.ViewIds.tv_main_page, "field 'tvMainPage'", TextView.class);
-    target.viewMainPage = Utils.findRequiredView(source, R.ViewIds.view_main_page, "field 'viewMainPage'");
-    view = Utils.findRequiredView(source, R.ViewIds.rel_main_page, "field 'relMainPage' and method 'onViewClicked'");
-    target.relMainPage = Utils.castView(view, R.ViewIds.rel_main_page, "field 'relMainPage'", RelativeLayout.class);
+    target.tvMainPage = Utils.findRequiredViewAsType(source, R.id.tv_main_page, "field 'tvMainPage'", TextView.class);
+    target.viewMainPage = Utils.findRequiredView(source, R.id.view_main_page, "field 'viewMainPage'");
+    view = Utils.findRequiredView(source, R.id.rel_main_page, "field 'relMainPage' and method 'onViewClicked'");
+    target.relMainPage = Utils.castView(view, R.id.rel_main_page, "field 'relMainPage'", RelativeLayout.class);
     boundRelMainPage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,10 +77,10 @@ public class EditMainPageOrSmallAppActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvSmallApp = Utils.findRequiredViewAsType(source, R.ViewIds.tv_small_app, "field 'tvSmallApp'", TextView.class);
-    target.viewSmallApp = Utils.findRequiredView(source, R.ViewIds.view_small_app, "field 'viewSmallApp'");
-    view = Utils.findRequiredView(source, R.ViewIds.rel_small_app, "field 'relSmallApp' and method 'onViewClicked'");
-    target.relSmallApp = Utils.castView(view, R.ViewIds.rel_small_app, "field 'relSmallApp'", RelativeLayout.class);
+    target.tvSmallApp = Utils.findRequiredViewAsType(source, R.id.tv_small_app, "field 'tvSmallApp'", TextView.class);
+    target.viewSmallApp = Utils.findRequiredView(source, R.id.view_small_app, "field 'viewSmallApp'");
+    view = Utils.findRequiredView(source, R.id.rel_small_app, "field 'relSmallApp' and method 'onViewClicked'");
+    target.relSmallApp = Utils.castView(view, R.id.rel_small_app, "field 'relSmallApp'", RelativeLayout.class);
     boundRelSmallApp = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,9 +88,9 @@ public class EditMainPageOrSmallAppActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.llTopChange = Utils.findRequiredViewAsType(source, R.ViewIds.ll_top_change, "field 'llTopChange'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.img_changeOrg, "field 'imgChangeOrg' and method 'onViewClicked'");
-    target.imgChangeOrg = Utils.castView(view, R.ViewIds.img_changeOrg, "field 'imgChangeOrg'", ImageView.class);
+    target.llTopChange = Utils.findRequiredViewAsType(source, R.id.ll_top_change, "field 'llTopChange'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.img_changeOrg, "field 'imgChangeOrg' and method 'onViewClicked'");
+    target.imgChangeOrg = Utils.castView(view, R.id.img_changeOrg, "field 'imgChangeOrg'", ImageView.class);
     boundImgChangeOrg = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,10 +98,10 @@ public class EditMainPageOrSmallAppActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.relTop = Utils.findRequiredViewAsType(source, R.ViewIds.rel_top, "field 'relTop'", RelativeLayout.class);
-    target.viewpager = Utils.findRequiredViewAsType(source, R.ViewIds.viewpager, "field 'viewpager'", ViewPager.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_red_count, "field 'tvRedCount' and method 'onViewClicked'");
-    target.tvRedCount = Utils.castView(view, R.ViewIds.tv_red_count, "field 'tvRedCount'", TextView.class);
+    target.relTop = Utils.findRequiredViewAsType(source, R.id.rel_top, "field 'relTop'", RelativeLayout.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.tv_red_count, "field 'tvRedCount' and method 'onViewClicked'");
+    target.tvRedCount = Utils.castView(view, R.id.tv_red_count, "field 'tvRedCount'", TextView.class);
     boundTvRedCount = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,8 +109,8 @@ public class EditMainPageOrSmallAppActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_goto_pay, "field 'tvGotoPay' and method 'onViewClicked'");
-    target.tvGotoPay = Utils.castView(view, R.ViewIds.tv_goto_pay, "field 'tvGotoPay'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_goto_pay, "field 'tvGotoPay' and method 'onViewClicked'");
+    target.tvGotoPay = Utils.castView(view, R.id.tv_goto_pay, "field 'tvGotoPay'", TextView.class);
     boundTvGotoPay = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -118,8 +118,8 @@ public class EditMainPageOrSmallAppActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_left_red_count, "field 'mTvRightRedCount' and method 'onViewClicked'");
-    target.mTvRightRedCount = Utils.castView(view, R.ViewIds.tv_left_red_count, "field 'mTvRightRedCount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_left_red_count, "field 'mTvRightRedCount' and method 'onViewClicked'");
+    target.mTvRightRedCount = Utils.castView(view, R.id.tv_left_red_count, "field 'mTvRightRedCount'", TextView.class);
     boundTvRightRedCount = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -130,11 +130,11 @@ public class EditMainPageOrSmallAppActivity_ViewBinding implements Unbinder {
     // In both arrays index 0 is the main page and index 1 the small app. They hold the same views
     // as the single fields above, so keep the two orders matched.
     target.tvView = Utils.arrayOf(
-        Utils.findRequiredViewAsType(source, R.ViewIds.tv_main_page, "field 'tvView'", TextView.class), 
-        Utils.findRequiredViewAsType(source, R.ViewIds.tv_small_app, "field 'tvView'", TextView.class));
+        Utils.findRequiredViewAsType(source, R.id.tv_main_page, "field 'tvView'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.tv_small_app, "field 'tvView'", TextView.class));
     target.botView = Utils.arrayOf(
-        Utils.findRequiredView(source, R.ViewIds.view_main_page, "field 'botView'"), 
-        Utils.findRequiredView(source, R.ViewIds.view_small_app, "field 'botView'"));
+        Utils.findRequiredView(source, R.id.view_main_page, "field 'botView'"), 
+        Utils.findRequiredView(source, R.id.view_small_app, "field 'botView'"));
 
     // Colors are resolved once, at bind time, from the source view's context.
     Context context = source.getContext();

@@ -58,13 +58,13 @@ public class DynamicViewHolder_ViewBinding implements Unbinder {
   public DynamicViewHolder_ViewBinding(final DynamicViewHolder target, View source) {
     this.target = target;
 
-    target.rlHotDynamic = Utils.findRequiredViewAsType(source, R.ViewIds.rl_hot_dynamic, "field 'rlHotDynamic'", RelativeLayout.class);
-    target.rlRealTimeDynamic = Utils.findRequiredViewAsType(source, R.ViewIds.rl_real_time_dynamic, "field 'rlRealTimeDynamic'", RelativeLayout.class);
+    target.rlHotDynamic = Utils.findRequiredViewAsType(source, R.id.rl_hot_dynamic, "field 'rlHotDynamic'", RelativeLayout.class);
+    target.rlRealTimeDynamic = Utils.findRequiredViewAsType(source, R.id.rl_real_time_dynamic, "field 'rlRealTimeDynamic'", RelativeLayout.class);
     View view;
     // Views that are both a field and a click target are looked up once, cast, remembered here,
     // and then given a listener.
-    view = Utils.findRequiredView(source, R.ViewIds.img_logo, "field 'imgLogo' and method 'onViewClicked'");
-    target.imgLogo = Utils.castView(view, R.ViewIds.img_logo, "field 'imgLogo'", CircleImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_logo, "field 'imgLogo' and method 'onViewClicked'");
+    target.imgLogo = Utils.castView(view, R.id.img_logo, "field 'imgLogo'", CircleImageView.class);
     imgLogoView = view;
     // Butter Knife's DebouncingOnClickListener collapses rapid repeat clicks, so a double tap
     // fires onViewClicked once.
@@ -75,8 +75,8 @@ public class DynamicViewHolder_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_name, "field 'tvName' and method 'onViewClicked'");
-    target.tvName = Utils.castView(view, R.ViewIds.tv_name, "field 'tvName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_name, "field 'tvName' and method 'onViewClicked'");
+    target.tvName = Utils.castView(view, R.id.tv_name, "field 'tvName'", TextView.class);
     tvNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,10 +84,10 @@ public class DynamicViewHolder_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.imgTopping = Utils.findRequiredViewAsType(source, R.ViewIds.img_topping, "field 'imgTopping'", ImageView.class);
-    target.tvDistanceAndTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_distance_and_time, "field 'tvDistanceAndTime'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.img_more_operating, "field 'imgMoreOperating' and method 'onViewClicked'");
-    target.imgMoreOperating = Utils.castView(view, R.ViewIds.img_more_operating, "field 'imgMoreOperating'", ImageView.class);
+    target.imgTopping = Utils.findRequiredViewAsType(source, R.id.img_topping, "field 'imgTopping'", ImageView.class);
+    target.tvDistanceAndTime = Utils.findRequiredViewAsType(source, R.id.tv_distance_and_time, "field 'tvDistanceAndTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.img_more_operating, "field 'imgMoreOperating' and method 'onViewClicked'");
+    target.imgMoreOperating = Utils.castView(view, R.id.img_more_operating, "field 'imgMoreOperating'", ImageView.class);
     imgMoreOperatingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,12 +95,12 @@ public class DynamicViewHolder_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvDynamicTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_dynamic_title, "field 'tvDynamicTitle'", TextView.class);
-    target.rvImage = Utils.findRequiredViewAsType(source, R.ViewIds.rv_image, "field 'rvImage'", RecyclerView.class);
-    target.imgOneBigImage = Utils.findRequiredViewAsType(source, R.ViewIds.img_one_big_image, "field 'imgOneBigImage'", ImageView.class);
-    target.iconPlay = Utils.findRequiredViewAsType(source, R.ViewIds.icon_play, "field 'iconPlay'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rl_one_big_img, "field 'rlOneBigImg' and method 'onViewClicked'");
-    target.rlOneBigImg = Utils.castView(view, R.ViewIds.rl_one_big_img, "field 'rlOneBigImg'", RelativeLayout.class);
+    target.tvDynamicTitle = Utils.findRequiredViewAsType(source, R.id.tv_dynamic_title, "field 'tvDynamicTitle'", TextView.class);
+    target.rvImage = Utils.findRequiredViewAsType(source, R.id.rv_image, "field 'rvImage'", RecyclerView.class);
+    target.imgOneBigImage = Utils.findRequiredViewAsType(source, R.id.img_one_big_image, "field 'imgOneBigImage'", ImageView.class);
+    target.iconPlay = Utils.findRequiredViewAsType(source, R.id.icon_play, "field 'iconPlay'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rl_one_big_img, "field 'rlOneBigImg' and method 'onViewClicked'");
+    target.rlOneBigImg = Utils.castView(view, R.id.rl_one_big_img, "field 'rlOneBigImg'", RelativeLayout.class);
     rlOneBigImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,12 +108,12 @@ public class DynamicViewHolder_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.imgTopic = Utils.findRequiredViewAsType(source, R.ViewIds.img_topic, "field 'imgTopic'", ImageView.class);
-    target.tvTopicTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_topic_title, "field 'tvTopicTitle'", TextView.class);
-    target.tvTopicLookAndContentCount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_topic_look_and_content_count, "field 'tvTopicLookAndContentCount'", TextView.class);
-    target.rlTopic = Utils.findRequiredViewAsType(source, R.ViewIds.rl_topic, "field 'rlTopic'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_locationn, "field 'tvLocationn' and method 'onViewClicked'");
-    target.tvLocationn = Utils.castView(view, R.ViewIds.tv_locationn, "field 'tvLocationn'", TextView.class);
+    target.imgTopic = Utils.findRequiredViewAsType(source, R.id.img_topic, "field 'imgTopic'", ImageView.class);
+    target.tvTopicTitle = Utils.findRequiredViewAsType(source, R.id.tv_topic_title, "field 'tvTopicTitle'", TextView.class);
+    target.tvTopicLookAndContentCount = Utils.findRequiredViewAsType(source, R.id.tv_topic_look_and_content_count, "field 'tvTopicLookAndContentCount'", TextView.class);
+    target.rlTopic = Utils.findRequiredViewAsType(source, R.id.rl_topic, "field 'rlTopic'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_locationn, "field 'tvLocationn' and method 'onViewClicked'");
+    target.tvLocationn = Utils.castView(view, R.id.tv_locationn, "field 'tvLocationn'", TextView.class);
     tvLocationnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -121,9 +121,9 @@ public class DynamicViewHolder_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.imgCollect = Utils.findRequiredViewAsType(source, R.ViewIds.img_collect, "field 'imgCollect'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rl_collect, "field 'rlCollect' and method 'onViewClicked'");
-    target.rlCollect = Utils.castView(view, R.ViewIds.rl_collect, "field 'rlCollect'", RelativeLayout.class);
+    target.imgCollect = Utils.findRequiredViewAsType(source, R.id.img_collect, "field 'imgCollect'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rl_collect, "field 'rlCollect' and method 'onViewClicked'");
+    target.rlCollect = Utils.castView(view, R.id.rl_collect, "field 'rlCollect'", RelativeLayout.class);
     rlCollectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -131,9 +131,9 @@ public class DynamicViewHolder_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvShare = Utils.findRequiredViewAsType(source, R.ViewIds.tv_share, "field 'tvShare'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rl_share, "field 'rlShare' and method 'onViewClicked'");
-    target.rlShare = Utils.castView(view, R.ViewIds.rl_share, "field 'rlShare'", RelativeLayout.class);
+    target.tvShare = Utils.findRequiredViewAsType(source, R.id.tv_share, "field 'tvShare'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_share, "field 'rlShare' and method 'onViewClicked'");
+    target.rlShare = Utils.castView(view, R.id.rl_share, "field 'rlShare'", RelativeLayout.class);
     rlShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -141,9 +141,9 @@ public class DynamicViewHolder_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvPraise = Utils.findRequiredViewAsType(source, R.ViewIds.tv_praise, "field 'tvPraise'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rl_praise, "field 'rlPraise' and method 'onViewClicked'");
-    target.rlPraise = Utils.castView(view, R.ViewIds.rl_praise, "field 'rlPraise'", RelativeLayout.class);
+    target.tvPraise = Utils.findRequiredViewAsType(source, R.id.tv_praise, "field 'tvPraise'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_praise, "field 'rlPraise' and method 'onViewClicked'");
+    target.rlPraise = Utils.castView(view, R.id.rl_praise, "field 'rlPraise'", RelativeLayout.class);
     rlPraiseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -151,9 +151,9 @@ public class DynamicViewHolder_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvComment = Utils.findRequiredViewAsType(source, R.ViewIds.tv_comment, "field 'tvComment'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rl_comment, "field 'rlComment' and method 'onViewClicked'");
-    target.rlComment = Utils.castView(view, R.ViewIds.rl_comment, "field 'rlComment'", RelativeLayout.class);
+    target.tvComment = Utils.findRequiredViewAsType(source, R.id.tv_comment, "field 'tvComment'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_comment, "field 'rlComment' and method 'onViewClicked'");
+    target.rlComment = Utils.castView(view, R.id.rl_comment, "field 'rlComment'", RelativeLayout.class);
     rlCommentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -162,14 +162,14 @@ public class DynamicViewHolder_ViewBinding implements Unbinder {
       }
     });
     // viewLine and viewBottomLine are declared as plain View, so no cast is needed.
-    target.viewLine = Utils.findRequiredView(source, R.ViewIds.view_line, "field 'viewLine'");
-    target.viewBottomLine = Utils.findRequiredView(source, R.ViewIds.view_bottom_line, "field 'viewBottomLine'");
-    target.review = Utils.findRequiredViewAsType(source, R.ViewIds.ll_review, "field 'review'", LinearLayout.class);
-    target.allReview = Utils.findRequiredViewAsType(source, R.ViewIds.txt_all_review, "field 'allReview'", TextView.class);
-    target.sanjiao = Utils.findRequiredViewAsType(source, R.ViewIds.img_sanjiao, "field 'sanjiao'", ImageView.class);
-    target.llComment = Utils.findRequiredViewAsType(source, R.ViewIds.ll_comment, "field 'llComment'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.img_chat, "field 'mImgChat' and method 'onViewClicked'");
-    target.mImgChat = Utils.castView(view, R.ViewIds.img_chat, "field 'mImgChat'", ImageView.class);
+    target.viewLine = Utils.findRequiredView(source, R.id.view_line, "field 'viewLine'");
+    target.viewBottomLine = Utils.findRequiredView(source, R.id.view_bottom_line, "field 'viewBottomLine'");
+    target.review = Utils.findRequiredViewAsType(source, R.id.ll_review, "field 'review'", LinearLayout.class);
+    target.allReview = Utils.findRequiredViewAsType(source, R.id.txt_all_review, "field 'allReview'", TextView.class);
+    target.sanjiao = Utils.findRequiredViewAsType(source, R.id.img_sanjiao, "field 'sanjiao'", ImageView.class);
+    target.llComment = Utils.findRequiredViewAsType(source, R.id.ll_comment, "field 'llComment'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.img_chat, "field 'mImgChat' and method 'onViewClicked'");
+    target.mImgChat = Utils.castView(view, R.id.img_chat, "field 'mImgChat'", ImageView.class);
     imgChatView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -177,7 +177,7 @@ public class DynamicViewHolder_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.relHeader = Utils.findRequiredViewAsType(source, R.ViewIds.rel_header, "field 'relHeader'", RelativeLayout.class);
+    target.relHeader = Utils.findRequiredViewAsType(source, R.id.rel_header, "field 'relHeader'", RelativeLayout.class);
 
     // The three colours are resolved once, from the source view's context. ContextCompat.getColor
     // works on API levels that lack Context.getColor.

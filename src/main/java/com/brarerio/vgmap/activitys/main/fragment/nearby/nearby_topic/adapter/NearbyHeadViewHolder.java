@@ -33,19 +33,19 @@ public class NearbyHeadViewHolder extends SimpleViewHolder<NearByItem> {
         mNewMessageListener = newMessageListener;
     }
 
-    @BindView(R.ViewIds.tv_topic_count)
+    @BindView(R.id.tv_topic_count)
     TextView tvTopicCount;
-    @BindView(R.ViewIds.tv_search)
+    @BindView(R.id.tv_search)
     TextView tvSearch;
-    @BindView(R.ViewIds.tv_manage)
+    @BindView(R.id.tv_manage)
     TextView tvManage;
-    @BindView(R.ViewIds.img_new_message_logo)
+    @BindView(R.id.img_new_message_logo)
     CircleImageView mImgNewMessageLogo;
-    @BindView(R.ViewIds.tv_new_message)
+    @BindView(R.id.tv_new_message)
     TextView mTvNewMessage;
-    @BindView(R.ViewIds.rl_new_message)
+    @BindView(R.id.rl_new_message)
     RelativeLayout mRlNewMessage;
-    @BindView(R.ViewIds.rl_new_message_parent)
+    @BindView(R.id.rl_new_message_parent)
     RelativeLayout mRlNewMessageParent;
 
     private NearByHeadItem data;
@@ -74,17 +74,17 @@ public class NearbyHeadViewHolder extends SimpleViewHolder<NearByItem> {
     /**
      * tv_manage is wired here but has no case below, so clicking it does nothing.
      */
-    @OnClick({R.ViewIds.tv_search, R.ViewIds.tv_manage, R.ViewIds.rl_new_message})
+    @OnClick({R.id.tv_search, R.id.tv_manage, R.id.rl_new_message})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.rl_new_message:
+            case R.id.rl_new_message:
                 // The listener may be null, and then the banner click is ignored. data is whatever
                 // the last bindData stored.
                 if (mNewMessageListener != null) {
                     mNewMessageListener.onClickNewMessage(data);
                 }
                 break;
-            case R.ViewIds.tv_search:
+            case R.id.tv_search:
                 getContext().startActivity(new Intent(getContext(), NearBySearchActivity.class));
                 break;
             default:

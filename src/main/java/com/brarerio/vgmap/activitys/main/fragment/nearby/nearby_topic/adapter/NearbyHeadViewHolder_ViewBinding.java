@@ -39,10 +39,10 @@ public class NearbyHeadViewHolder_ViewBinding implements Unbinder {
   public NearbyHeadViewHolder_ViewBinding(final NearbyHeadViewHolder target, View source) {
     this.target = target;
 
-    target.tvTopicCount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_topic_count, "field 'tvTopicCount'", TextView.class);
+    target.tvTopicCount = Utils.findRequiredViewAsType(source, R.id.tv_topic_count, "field 'tvTopicCount'", TextView.class);
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.tv_search, "field 'tvSearch' and method 'onViewClicked'");
-    target.tvSearch = Utils.castView(view, R.ViewIds.tv_search, "field 'tvSearch'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'onViewClicked'");
+    target.tvSearch = Utils.castView(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
     tvSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,8 +50,8 @@ public class NearbyHeadViewHolder_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_manage, "field 'tvManage' and method 'onViewClicked'");
-    target.tvManage = Utils.castView(view, R.ViewIds.tv_manage, "field 'tvManage'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_manage, "field 'tvManage' and method 'onViewClicked'");
+    target.tvManage = Utils.castView(view, R.id.tv_manage, "field 'tvManage'", TextView.class);
     tvManageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,10 +61,10 @@ public class NearbyHeadViewHolder_ViewBinding implements Unbinder {
     });
     // The logo and text are bound only as fields. The click is taken by the enclosing
     // rl_new_message row, not by these views.
-    target.mImgNewMessageLogo = Utils.findRequiredViewAsType(source, R.ViewIds.img_new_message_logo, "field 'mImgNewMessageLogo'", CircleImageView.class);
-    target.mTvNewMessage = Utils.findRequiredViewAsType(source, R.ViewIds.tv_new_message, "field 'mTvNewMessage'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rl_new_message, "field 'mRlNewMessage' and method 'onViewClicked'");
-    target.mRlNewMessage = Utils.castView(view, R.ViewIds.rl_new_message, "field 'mRlNewMessage'", RelativeLayout.class);
+    target.mImgNewMessageLogo = Utils.findRequiredViewAsType(source, R.id.img_new_message_logo, "field 'mImgNewMessageLogo'", CircleImageView.class);
+    target.mTvNewMessage = Utils.findRequiredViewAsType(source, R.id.tv_new_message, "field 'mTvNewMessage'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_new_message, "field 'mRlNewMessage' and method 'onViewClicked'");
+    target.mRlNewMessage = Utils.castView(view, R.id.rl_new_message, "field 'mRlNewMessage'", RelativeLayout.class);
     rlNewMessageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,7 +72,7 @@ public class NearbyHeadViewHolder_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mRlNewMessageParent = Utils.findRequiredViewAsType(source, R.ViewIds.rl_new_message_parent, "field 'mRlNewMessageParent'", RelativeLayout.class);
+    target.mRlNewMessageParent = Utils.findRequiredViewAsType(source, R.id.rl_new_message_parent, "field 'mRlNewMessageParent'", RelativeLayout.class);
   }
 
   /**

@@ -30,13 +30,13 @@ public class TopicExpandViewHolder extends SimpleViewHolder<NearByItem> {
         this.listener = listener;
     }
 
-    @BindView(R.ViewIds.tv_expand_topic)
+    @BindView(R.id.tv_expand_topic)
     TextView tvExpandTopic;
-    @BindView(R.ViewIds.tv_pack_up)
+    @BindView(R.id.tv_pack_up)
     TextView tvPackUp;
-    @BindView(R.ViewIds.ll_progress)
+    @BindView(R.id.ll_progress)
     LinearLayout llProgress;
-    @BindView(R.ViewIds.rl_expand_topic)
+    @BindView(R.id.rl_expand_topic)
     RelativeLayout rlExpandTopic;
 
     private NearByExpandTopicItem data;
@@ -71,7 +71,7 @@ public class TopicExpandViewHolder extends SimpleViewHolder<NearByItem> {
         tvPackUp.setVisibility(data.isShowRightSmallPackUpBtn ? View.VISIBLE : View.GONE);
     }
 
-    @OnClick(R.ViewIds.tv_pack_up)
+    @OnClick(R.id.tv_pack_up)
     public void onViewClicked() {
         if (listener != null) {
             // getAdapterPosition() can be RecyclerView.NO_POSITION (-1) while the item is removed

@@ -25,10 +25,10 @@ public class TopicExpandViewHolder_ViewBinding implements Unbinder {
   public TopicExpandViewHolder_ViewBinding(final TopicExpandViewHolder target, View source) {
     this.target = target;
 
-    target.tvExpandTopic = Utils.findRequiredViewAsType(source, R.ViewIds.tv_expand_topic, "field 'tvExpandTopic'", TextView.class);
+    target.tvExpandTopic = Utils.findRequiredViewAsType(source, R.id.tv_expand_topic, "field 'tvExpandTopic'", TextView.class);
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.tv_pack_up, "field 'tvPackUp' and method 'onViewClicked'");
-    target.tvPackUp = Utils.castView(view, R.ViewIds.tv_pack_up, "field 'tvPackUp'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_pack_up, "field 'tvPackUp' and method 'onViewClicked'");
+    target.tvPackUp = Utils.castView(view, R.id.tv_pack_up, "field 'tvPackUp'", TextView.class);
     tvPackUpView = view;
     // The holder's onViewClicked takes no arguments, so the clicked view is not passed on.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -37,8 +37,8 @@ public class TopicExpandViewHolder_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.llProgress = Utils.findRequiredViewAsType(source, R.ViewIds.ll_progress, "field 'llProgress'", LinearLayout.class);
-    target.rlExpandTopic = Utils.findRequiredViewAsType(source, R.ViewIds.rl_expand_topic, "field 'rlExpandTopic'", RelativeLayout.class);
+    target.llProgress = Utils.findRequiredViewAsType(source, R.id.ll_progress, "field 'llProgress'", LinearLayout.class);
+    target.rlExpandTopic = Utils.findRequiredViewAsType(source, R.id.rl_expand_topic, "field 'rlExpandTopic'", RelativeLayout.class);
   }
 
   /**

@@ -55,8 +55,8 @@ public class NearbyMoreOrgActivity extends BaseActivity{
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void init() {
+        super.init();
         initView();
     }
 

@@ -63,8 +63,8 @@ public class EditSmallProgramFragment_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws when the id is absent, and castView throws when the view is not of
     // the requested class. The quoted text names the field and method in that message.
-    view = Utils.findRequiredView(source, R.ViewIds.rl_display, "field 'rlDisplay' and method 'onViewClicked'");
-    target.rlDisplay = Utils.castView(view, R.ViewIds.rl_display, "field 'rlDisplay'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_display, "field 'rlDisplay' and method 'onViewClicked'");
+    target.rlDisplay = Utils.castView(view, R.id.rl_display, "field 'rlDisplay'", RelativeLayout.class);
     boundRlDisplay = view;
     // The debouncing listener drops a click that arrives before the main thread re-enables clicks,
     // so a double tap runs onViewClicked once. Every listener in this class calls that one method,
@@ -75,8 +75,8 @@ public class EditSmallProgramFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.rl_applynow, "field 'rlApplynow' and method 'onViewClicked'");
-    target.rlApplynow = Utils.castView(view, R.ViewIds.rl_applynow, "field 'rlApplynow'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_applynow, "field 'rlApplynow' and method 'onViewClicked'");
+    target.rlApplynow = Utils.castView(view, R.id.rl_applynow, "field 'rlApplynow'", RelativeLayout.class);
     boundRlApplynow = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,11 +84,11 @@ public class EditSmallProgramFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.imgLogo = Utils.findRequiredViewAsType(source, R.ViewIds.img_logo, "field 'imgLogo'", ImageView.class);
-    target.tvOrgname = Utils.findRequiredViewAsType(source, R.ViewIds.tv_orgname, "field 'tvOrgname'", TextView.class);
-    target.tvvAddress = Utils.findRequiredViewAsType(source, R.ViewIds.tvv_address, "field 'tvvAddress'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rel_topInfo, "field 'relTopInfo' and method 'onViewClicked'");
-    target.relTopInfo = Utils.castView(view, R.ViewIds.rel_topInfo, "field 'relTopInfo'", RelativeLayout.class);
+    target.imgLogo = Utils.findRequiredViewAsType(source, R.id.img_logo, "field 'imgLogo'", ImageView.class);
+    target.tvOrgname = Utils.findRequiredViewAsType(source, R.id.tv_orgname, "field 'tvOrgname'", TextView.class);
+    target.tvvAddress = Utils.findRequiredViewAsType(source, R.id.tvv_address, "field 'tvvAddress'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rel_topInfo, "field 'relTopInfo' and method 'onViewClicked'");
+    target.relTopInfo = Utils.castView(view, R.id.rel_topInfo, "field 'relTopInfo'", RelativeLayout.class);
     boundRelTopInfo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,12 +96,12 @@ public class EditSmallProgramFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvValidity = Utils.findRequiredViewAsType(source, R.ViewIds.tv_validity, "field 'tvValidity'", TextView.class);
-    target.relValidity = Utils.findRequiredViewAsType(source, R.ViewIds.rel_validity, "field 'relValidity'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tsm_orgManager, "field 'tsmOrgManager' and method 'onViewClicked'");
+    target.tvValidity = Utils.findRequiredViewAsType(source, R.id.tv_validity, "field 'tvValidity'", TextView.class);
+    target.relValidity = Utils.findRequiredViewAsType(source, R.id.rel_validity, "field 'relValidity'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tsm_orgManager, "field 'tsmOrgManager' and method 'onViewClicked'");
     // The layout must use TextShowMainView or a subclass for this id. Another class fails here at
     // bind time rather than on first use.
-    target.tsmOrgManager = Utils.castView(view, R.ViewIds.tsm_orgManager, "field 'tsmOrgManager'", TextShowMainView.class);
+    target.tsmOrgManager = Utils.castView(view, R.id.tsm_orgManager, "field 'tsmOrgManager'", TextShowMainView.class);
     boundTsmOrgManager = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,8 +109,8 @@ public class EditSmallProgramFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tsm_visitorRecord, "field 'tsmVisitorRecord' and method 'onViewClicked'");
-    target.tsmVisitorRecord = Utils.castView(view, R.ViewIds.tsm_visitorRecord, "field 'tsmVisitorRecord'", TextShowMainView.class);
+    view = Utils.findRequiredView(source, R.id.tsm_visitorRecord, "field 'tsmVisitorRecord' and method 'onViewClicked'");
+    target.tsmVisitorRecord = Utils.castView(view, R.id.tsm_visitorRecord, "field 'tsmVisitorRecord'", TextShowMainView.class);
     boundTsmVisitorRecord = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -118,12 +118,12 @@ public class EditSmallProgramFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.rvVisitor = Utils.findRequiredViewAsType(source, R.ViewIds.rv_visitor, "field 'rvVisitor'", RecyclerView.class);
+    target.rvVisitor = Utils.findRequiredViewAsType(source, R.id.rv_visitor, "field 'rvVisitor'", RecyclerView.class);
     // Bound as a plain View, so any view class in the layout is accepted here and at line_wfa,
     // line_pay and line_course.
-    target.viewVisirorBottom = Utils.findRequiredView(source, R.ViewIds.view_visirorBottom, "field 'viewVisirorBottom'");
-    view = Utils.findRequiredView(source, R.ViewIds.rel_checkAllVisitor, "field 'relCheckAllVisitor' and method 'onViewClicked'");
-    target.relCheckAllVisitor = Utils.castView(view, R.ViewIds.rel_checkAllVisitor, "field 'relCheckAllVisitor'", RelativeLayout.class);
+    target.viewVisirorBottom = Utils.findRequiredView(source, R.id.view_visirorBottom, "field 'viewVisirorBottom'");
+    view = Utils.findRequiredView(source, R.id.rel_checkAllVisitor, "field 'relCheckAllVisitor' and method 'onViewClicked'");
+    target.relCheckAllVisitor = Utils.castView(view, R.id.rel_checkAllVisitor, "field 'relCheckAllVisitor'", RelativeLayout.class);
     boundRelCheckAllVisitor = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -131,18 +131,18 @@ public class EditSmallProgramFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.cardOneOrgView = Utils.findRequiredViewAsType(source, R.ViewIds.card_oneOrg_view, "field 'cardOneOrgView'", CardView.class);
-    target.rvManyOrgs = Utils.findRequiredViewAsType(source, R.ViewIds.rv_many_orgs, "field 'rvManyOrgs'", RecyclerView.class);
-    target.pb = Utils.findRequiredViewAsType(source, R.ViewIds.pb, "field 'pb'", ProgressBar.class);
-    target.rlRefresh = Utils.findRequiredViewAsType(source, R.ViewIds.rl_refresh, "field 'rlRefresh'", LinearLayout.class);
-    target.relScrollView = Utils.findRequiredViewAsType(source, R.ViewIds.rel_scrollView, "field 'relScrollView'", RelativeLayout.class);
-    target.mTvApply = Utils.findRequiredViewAsType(source, R.ViewIds.tv_apply, "field 'mTvApply'", TextView.class);
-    target.mRelShowAndPay = Utils.findRequiredViewAsType(source, R.ViewIds.rel_show_and_pay, "field 'mRelShowAndPay'", RelativeLayout.class);
+    target.cardOneOrgView = Utils.findRequiredViewAsType(source, R.id.card_oneOrg_view, "field 'cardOneOrgView'", CardView.class);
+    target.rvManyOrgs = Utils.findRequiredViewAsType(source, R.id.rv_many_orgs, "field 'rvManyOrgs'", RecyclerView.class);
+    target.pb = Utils.findRequiredViewAsType(source, R.id.pb, "field 'pb'", ProgressBar.class);
+    target.rlRefresh = Utils.findRequiredViewAsType(source, R.id.rl_refresh, "field 'rlRefresh'", LinearLayout.class);
+    target.relScrollView = Utils.findRequiredViewAsType(source, R.id.rel_scrollView, "field 'relScrollView'", RelativeLayout.class);
+    target.mTvApply = Utils.findRequiredViewAsType(source, R.id.tv_apply, "field 'mTvApply'", TextView.class);
+    target.mRelShowAndPay = Utils.findRequiredViewAsType(source, R.id.rel_show_and_pay, "field 'mRelShowAndPay'", RelativeLayout.class);
     // The cast requires a CircleImageView, not a plain ImageView, at this id.
-    target.mImgPayLogo = Utils.findRequiredViewAsType(source, R.ViewIds.img_payLogo, "field 'mImgPayLogo'", CircleImageView.class);
-    target.mTvShareTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_share_title, "field 'mTvShareTitle'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.img_toShare, "field 'mImgToShare' and method 'onViewClicked'");
-    target.mImgToShare = Utils.castView(view, R.ViewIds.img_toShare, "field 'mImgToShare'", ImageView.class);
+    target.mImgPayLogo = Utils.findRequiredViewAsType(source, R.id.img_payLogo, "field 'mImgPayLogo'", CircleImageView.class);
+    target.mTvShareTitle = Utils.findRequiredViewAsType(source, R.id.tv_share_title, "field 'mTvShareTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.img_toShare, "field 'mImgToShare' and method 'onViewClicked'");
+    target.mImgToShare = Utils.castView(view, R.id.img_toShare, "field 'mImgToShare'", ImageView.class);
     boundImgToShare = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -150,9 +150,9 @@ public class EditSmallProgramFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mRelShare = Utils.findRequiredViewAsType(source, R.ViewIds.rel_share, "field 'mRelShare'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.img_Salers_share, "field 'mImgSalersShare' and method 'onViewClicked'");
-    target.mImgSalersShare = Utils.castView(view, R.ViewIds.img_Salers_share, "field 'mImgSalersShare'", ImageView.class);
+    target.mRelShare = Utils.findRequiredViewAsType(source, R.id.rel_share, "field 'mRelShare'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.img_Salers_share, "field 'mImgSalersShare' and method 'onViewClicked'");
+    target.mImgSalersShare = Utils.castView(view, R.id.img_Salers_share, "field 'mImgSalersShare'", ImageView.class);
     boundImgSalersShare = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -160,11 +160,11 @@ public class EditSmallProgramFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mTopBlue = Utils.findRequiredViewAsType(source, R.ViewIds.top_blue, "field 'mTopBlue'", RelativeLayout.class);
+    target.mTopBlue = Utils.findRequiredViewAsType(source, R.id.top_blue, "field 'mTopBlue'", RelativeLayout.class);
     // The layout must declare MyWebView itself, or a subclass, at this id.
-    target.mWebView = Utils.findRequiredViewAsType(source, R.ViewIds.webView, "field 'mWebView'", MyWebView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tsm_waitForAsk, "field 'mTsmWaitForAsk' and method 'onViewClicked'");
-    target.mTsmWaitForAsk = Utils.castView(view, R.ViewIds.tsm_waitForAsk, "field 'mTsmWaitForAsk'", TextShowMainView.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'mWebView'", MyWebView.class);
+    view = Utils.findRequiredView(source, R.id.tsm_waitForAsk, "field 'mTsmWaitForAsk' and method 'onViewClicked'");
+    target.mTsmWaitForAsk = Utils.castView(view, R.id.tsm_waitForAsk, "field 'mTsmWaitForAsk'", TextShowMainView.class);
     boundTsmWaitForAsk = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -172,8 +172,8 @@ public class EditSmallProgramFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tsm_payAndloadPay, "field 'mTsmPayAndloadPay' and method 'onViewClicked'");
-    target.mTsmPayAndloadPay = Utils.castView(view, R.ViewIds.tsm_payAndloadPay, "field 'mTsmPayAndloadPay'", TextShowMainView.class);
+    view = Utils.findRequiredView(source, R.id.tsm_payAndloadPay, "field 'mTsmPayAndloadPay' and method 'onViewClicked'");
+    target.mTsmPayAndloadPay = Utils.castView(view, R.id.tsm_payAndloadPay, "field 'mTsmPayAndloadPay'", TextShowMainView.class);
     boundTsmPayAndloadPay = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -181,8 +181,8 @@ public class EditSmallProgramFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tsm_classAndStore, "field 'mTsmClassAndStore' and method 'onViewClicked'");
-    target.mTsmClassAndStore = Utils.castView(view, R.ViewIds.tsm_classAndStore, "field 'mTsmClassAndStore'", TextShowMainView.class);
+    view = Utils.findRequiredView(source, R.id.tsm_classAndStore, "field 'mTsmClassAndStore' and method 'onViewClicked'");
+    target.mTsmClassAndStore = Utils.castView(view, R.id.tsm_classAndStore, "field 'mTsmClassAndStore'", TextShowMainView.class);
     boundTsmClassAndStore = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -190,10 +190,10 @@ public class EditSmallProgramFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mScrollOneOrg = Utils.findRequiredViewAsType(source, R.ViewIds.scroll_oneOrg, "field 'mScrollOneOrg'", NestedScrollView.class);
-    target.imgBanner = Utils.findRequiredViewAsType(source, R.ViewIds.img_banner, "field 'imgBanner'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rel_showexample, "field 'mRelShowexample' and method 'onViewClicked'");
-    target.mRelShowexample = Utils.castView(view, R.ViewIds.rel_showexample, "field 'mRelShowexample'", RelativeLayout.class);
+    target.mScrollOneOrg = Utils.findRequiredViewAsType(source, R.id.scroll_oneOrg, "field 'mScrollOneOrg'", NestedScrollView.class);
+    target.imgBanner = Utils.findRequiredViewAsType(source, R.id.img_banner, "field 'imgBanner'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rel_showexample, "field 'mRelShowexample' and method 'onViewClicked'");
+    target.mRelShowexample = Utils.castView(view, R.id.rel_showexample, "field 'mRelShowexample'", RelativeLayout.class);
     boundRelShowexample = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -201,11 +201,11 @@ public class EditSmallProgramFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mTvTwiceapply = Utils.findRequiredViewAsType(source, R.ViewIds.tv_Twiceapply, "field 'mTvTwiceapply'", TextView.class);
-    target.mLlOutsideAll = Utils.findRequiredViewAsType(source, R.ViewIds.ll_outsideAll, "field 'mLlOutsideAll'", LinearLayout.class);
-    target.lineWfa = Utils.findRequiredView(source, R.ViewIds.line_wfa, "field 'lineWfa'");
-    target.linePay = Utils.findRequiredView(source, R.ViewIds.line_pay, "field 'linePay'");
-    target.lineCourse = Utils.findRequiredView(source, R.ViewIds.line_course, "field 'lineCourse'");
+    target.mTvTwiceapply = Utils.findRequiredViewAsType(source, R.id.tv_Twiceapply, "field 'mTvTwiceapply'", TextView.class);
+    target.mLlOutsideAll = Utils.findRequiredViewAsType(source, R.id.ll_outsideAll, "field 'mLlOutsideAll'", LinearLayout.class);
+    target.lineWfa = Utils.findRequiredView(source, R.id.line_wfa, "field 'lineWfa'");
+    target.linePay = Utils.findRequiredView(source, R.id.line_pay, "field 'linePay'");
+    target.lineCourse = Utils.findRequiredView(source, R.id.line_course, "field 'lineCourse'");
 
     // The drawables are loaded once, from the source view's context, at bind time.
     Context context = source.getContext();

@@ -68,16 +68,16 @@ public class EditMainPageFragment_ViewBinding implements Unbinder {
     // Every lookup is required: if the id is missing from the inflated layout, the call throws
     // with the quoted field name instead of leaving a null field. A layout variant that drops any
     // of these ids therefore fails while binding.
-    target.tvLastUpdate = Utils.findRequiredViewAsType(source, R.ViewIds.tv_last_update, "field 'tvLastUpdate'", TextView.class);
-    target.tvMoreRecord = Utils.findRequiredViewAsType(source, R.ViewIds.tv_more_record, "field 'tvMoreRecord'", TextView.class);
+    target.tvLastUpdate = Utils.findRequiredViewAsType(source, R.id.tv_last_update, "field 'tvLastUpdate'", TextView.class);
+    target.tvMoreRecord = Utils.findRequiredViewAsType(source, R.id.tv_more_record, "field 'tvMoreRecord'", TextView.class);
     // A view that is both a field and a click target is looked up once as a plain View. The
     // description names both the field and the method, so a missing id reports both in the
     // exception message.
-    view = Utils.findRequiredView(source, R.ViewIds.ll_more_record, "field 'llMoreRecord' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_more_record, "field 'llMoreRecord' and method 'onViewClicked'");
     // castView checks the type against the same id and fails with the field description if the
     // layout holds a different view class. The field type and the XML element have to stay in
     // step.
-    target.llMoreRecord = Utils.castView(view, R.ViewIds.ll_more_record, "field 'llMoreRecord'", LinearLayout.class);
+    target.llMoreRecord = Utils.castView(view, R.id.ll_more_record, "field 'llMoreRecord'", LinearLayout.class);
     // The raw view is kept in this object, not read back from the fragment, so unbind can still
     // remove the listener after the fragment field has been nulled.
     llMoreRecordView = view;
@@ -93,8 +93,8 @@ public class EditMainPageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.rel_last_login, "field 'relLastLogin' and method 'onViewClicked'");
-    target.relLastLogin = Utils.castView(view, R.ViewIds.rel_last_login, "field 'relLastLogin'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rel_last_login, "field 'relLastLogin' and method 'onViewClicked'");
+    target.relLastLogin = Utils.castView(view, R.id.rel_last_login, "field 'relLastLogin'", RelativeLayout.class);
     relLastLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,17 +102,17 @@ public class EditMainPageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.imgOrgLogo = Utils.findRequiredViewAsType(source, R.ViewIds.img_orgLogo, "field 'imgOrgLogo'", ImageView.class);
-    target.imgIsV = Utils.findRequiredViewAsType(source, R.ViewIds.img_isV, "field 'imgIsV'", ImageView.class);
-    target.relImageLogo = Utils.findRequiredViewAsType(source, R.ViewIds.rel_image_logo, "field 'relImageLogo'", RelativeLayout.class);
-    target.tvOrgName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_org_name, "field 'tvOrgName'", TextView.class);
-    target.imgLevels = Utils.findRequiredViewAsType(source, R.ViewIds.img_levels, "field 'imgLevels'", ImageView.class);
-    target.tvOrgOtypes = Utils.findRequiredViewAsType(source, R.ViewIds.tv_org_otypes, "field 'tvOrgOtypes'", TextView.class);
-    target.tvOrgAddress = Utils.findRequiredViewAsType(source, R.ViewIds.tv_org_address, "field 'tvOrgAddress'", TextView.class);
-    target.imgToRight = Utils.findRequiredViewAsType(source, R.ViewIds.img_toRight, "field 'imgToRight'", ImageView.class);
-    target.relOrgInfo = Utils.findRequiredViewAsType(source, R.ViewIds.rel_org_info, "field 'relOrgInfo'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.ll_toInfo, "field 'llToInfo' and method 'onViewClicked'");
-    target.llToInfo = Utils.castView(view, R.ViewIds.ll_toInfo, "field 'llToInfo'", LinearLayout.class);
+    target.imgOrgLogo = Utils.findRequiredViewAsType(source, R.id.img_orgLogo, "field 'imgOrgLogo'", ImageView.class);
+    target.imgIsV = Utils.findRequiredViewAsType(source, R.id.img_isV, "field 'imgIsV'", ImageView.class);
+    target.relImageLogo = Utils.findRequiredViewAsType(source, R.id.rel_image_logo, "field 'relImageLogo'", RelativeLayout.class);
+    target.tvOrgName = Utils.findRequiredViewAsType(source, R.id.tv_org_name, "field 'tvOrgName'", TextView.class);
+    target.imgLevels = Utils.findRequiredViewAsType(source, R.id.img_levels, "field 'imgLevels'", ImageView.class);
+    target.tvOrgOtypes = Utils.findRequiredViewAsType(source, R.id.tv_org_otypes, "field 'tvOrgOtypes'", TextView.class);
+    target.tvOrgAddress = Utils.findRequiredViewAsType(source, R.id.tv_org_address, "field 'tvOrgAddress'", TextView.class);
+    target.imgToRight = Utils.findRequiredViewAsType(source, R.id.img_toRight, "field 'imgToRight'", ImageView.class);
+    target.relOrgInfo = Utils.findRequiredViewAsType(source, R.id.rel_org_info, "field 'relOrgInfo'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_toInfo, "field 'llToInfo' and method 'onViewClicked'");
+    target.llToInfo = Utils.castView(view, R.id.ll_toInfo, "field 'llToInfo'", LinearLayout.class);
     llToInfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,10 +122,10 @@ public class EditMainPageFragment_ViewBinding implements Unbinder {
     });
     // The field is bound as a RelativeLayout, so the layout element with this id has to be that
     // class or a subclass.
-    target.cardMainOrgInfo = Utils.findRequiredViewAsType(source, R.ViewIds.card_main_orgInfo, "field 'cardMainOrgInfo'", RelativeLayout.class);
-    target.tvFirstPage = Utils.findRequiredViewAsType(source, R.ViewIds.tv_first_page, "field 'tvFirstPage'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tsm_org_summary, "field 'tsmOrgSummary' and method 'onViewClicked'");
-    target.tsmOrgSummary = Utils.castView(view, R.ViewIds.tsm_org_summary, "field 'tsmOrgSummary'", TextShowMainView.class);
+    target.cardMainOrgInfo = Utils.findRequiredViewAsType(source, R.id.card_main_orgInfo, "field 'cardMainOrgInfo'", RelativeLayout.class);
+    target.tvFirstPage = Utils.findRequiredViewAsType(source, R.id.tv_first_page, "field 'tvFirstPage'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tsm_org_summary, "field 'tsmOrgSummary' and method 'onViewClicked'");
+    target.tsmOrgSummary = Utils.castView(view, R.id.tsm_org_summary, "field 'tsmOrgSummary'", TextShowMainView.class);
     tsmOrgSummaryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -133,8 +133,8 @@ public class EditMainPageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tsm_teacher_summary, "field 'tsmTeacherSummary' and method 'onViewClicked'");
-    target.tsmTeacherSummary = Utils.castView(view, R.ViewIds.tsm_teacher_summary, "field 'tsmTeacherSummary'", TextShowMainView.class);
+    view = Utils.findRequiredView(source, R.id.tsm_teacher_summary, "field 'tsmTeacherSummary' and method 'onViewClicked'");
+    target.tsmTeacherSummary = Utils.castView(view, R.id.tsm_teacher_summary, "field 'tsmTeacherSummary'", TextShowMainView.class);
     tsmTeacherSummaryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -142,8 +142,8 @@ public class EditMainPageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tsm_student_summary, "field 'tsmStudentSummary' and method 'onViewClicked'");
-    target.tsmStudentSummary = Utils.castView(view, R.ViewIds.tsm_student_summary, "field 'tsmStudentSummary'", TextShowMainView.class);
+    view = Utils.findRequiredView(source, R.id.tsm_student_summary, "field 'tsmStudentSummary' and method 'onViewClicked'");
+    target.tsmStudentSummary = Utils.castView(view, R.id.tsm_student_summary, "field 'tsmStudentSummary'", TextShowMainView.class);
     tsmStudentSummaryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -151,8 +151,8 @@ public class EditMainPageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tsm_staff_item, "field 'tsmStaffItem' and method 'onViewClicked'");
-    target.tsmStaffItem = Utils.castView(view, R.ViewIds.tsm_staff_item, "field 'tsmStaffItem'", TextShowMainView.class);
+    view = Utils.findRequiredView(source, R.id.tsm_staff_item, "field 'tsmStaffItem' and method 'onViewClicked'");
+    target.tsmStaffItem = Utils.castView(view, R.id.tsm_staff_item, "field 'tsmStaffItem'", TextShowMainView.class);
     tsmStaffItemView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -160,8 +160,8 @@ public class EditMainPageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tsm_newest_info, "field 'tsmNewestInfo' and method 'onViewClicked'");
-    target.tsmNewestInfo = Utils.castView(view, R.ViewIds.tsm_newest_info, "field 'tsmNewestInfo'", TextShowMainView.class);
+    view = Utils.findRequiredView(source, R.id.tsm_newest_info, "field 'tsmNewestInfo' and method 'onViewClicked'");
+    target.tsmNewestInfo = Utils.castView(view, R.id.tsm_newest_info, "field 'tsmNewestInfo'", TextShowMainView.class);
     tsmNewestInfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -169,9 +169,9 @@ public class EditMainPageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvCourse = Utils.findRequiredViewAsType(source, R.ViewIds.tv_course, "field 'tvCourse'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tsm_class_summary_item, "field 'tsmClassSummaryItem' and method 'onViewClicked'");
-    target.tsmClassSummaryItem = Utils.castView(view, R.ViewIds.tsm_class_summary_item, "field 'tsmClassSummaryItem'", TextShowMainView.class);
+    target.tvCourse = Utils.findRequiredViewAsType(source, R.id.tv_course, "field 'tvCourse'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tsm_class_summary_item, "field 'tsmClassSummaryItem' and method 'onViewClicked'");
+    target.tsmClassSummaryItem = Utils.castView(view, R.id.tsm_class_summary_item, "field 'tsmClassSummaryItem'", TextShowMainView.class);
     tsmClassSummaryItemView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -179,8 +179,8 @@ public class EditMainPageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tsm_img_video_item, "field 'tsmImgVideoItem' and method 'onViewClicked'");
-    target.tsmImgVideoItem = Utils.castView(view, R.ViewIds.tsm_img_video_item, "field 'tsmImgVideoItem'", TextShowMainView.class);
+    view = Utils.findRequiredView(source, R.id.tsm_img_video_item, "field 'tsmImgVideoItem' and method 'onViewClicked'");
+    target.tsmImgVideoItem = Utils.castView(view, R.id.tsm_img_video_item, "field 'tsmImgVideoItem'", TextShowMainView.class);
     tsmImgVideoItemView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -188,8 +188,8 @@ public class EditMainPageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tsm_org_launch_item, "field 'tsmOrgLaunchItem' and method 'onViewClicked'");
-    target.tsmOrgLaunchItem = Utils.castView(view, R.ViewIds.tsm_org_launch_item, "field 'tsmOrgLaunchItem'", TextShowMainView.class);
+    view = Utils.findRequiredView(source, R.id.tsm_org_launch_item, "field 'tsmOrgLaunchItem' and method 'onViewClicked'");
+    target.tsmOrgLaunchItem = Utils.castView(view, R.id.tsm_org_launch_item, "field 'tsmOrgLaunchItem'", TextShowMainView.class);
     tsmOrgLaunchItemView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -197,8 +197,8 @@ public class EditMainPageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tsm_student_call_item, "field 'tsmStudentCallItem' and method 'onViewClicked'");
-    target.tsmStudentCallItem = Utils.castView(view, R.ViewIds.tsm_student_call_item, "field 'tsmStudentCallItem'", TextShowMainView.class);
+    view = Utils.findRequiredView(source, R.id.tsm_student_call_item, "field 'tsmStudentCallItem' and method 'onViewClicked'");
+    target.tsmStudentCallItem = Utils.castView(view, R.id.tsm_student_call_item, "field 'tsmStudentCallItem'", TextShowMainView.class);
     tsmStudentCallItemView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -206,10 +206,10 @@ public class EditMainPageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvUs = Utils.findRequiredViewAsType(source, R.ViewIds.tv_us, "field 'tvUs'", TextView.class);
-    target.tvOrgSum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_org_sum, "field 'tvOrgSum'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tsm_connect_us_item, "field 'tsmConnectUsItem' and method 'onViewClicked'");
-    target.tsmConnectUsItem = Utils.castView(view, R.ViewIds.tsm_connect_us_item, "field 'tsmConnectUsItem'", TextShowMainView.class);
+    target.tvUs = Utils.findRequiredViewAsType(source, R.id.tv_us, "field 'tvUs'", TextView.class);
+    target.tvOrgSum = Utils.findRequiredViewAsType(source, R.id.tv_org_sum, "field 'tvOrgSum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tsm_connect_us_item, "field 'tsmConnectUsItem' and method 'onViewClicked'");
+    target.tsmConnectUsItem = Utils.castView(view, R.id.tsm_connect_us_item, "field 'tsmConnectUsItem'", TextShowMainView.class);
     tsmConnectUsItemView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -217,8 +217,8 @@ public class EditMainPageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tsm_connect_all_item, "field 'tsmConnectAllItem' and method 'onViewClicked'");
-    target.tsmConnectAllItem = Utils.castView(view, R.ViewIds.tsm_connect_all_item, "field 'tsmConnectAllItem'", TextShowMainView.class);
+    view = Utils.findRequiredView(source, R.id.tsm_connect_all_item, "field 'tsmConnectAllItem' and method 'onViewClicked'");
+    target.tsmConnectAllItem = Utils.castView(view, R.id.tsm_connect_all_item, "field 'tsmConnectAllItem'", TextShowMainView.class);
     tsmConnectAllItemView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -226,8 +226,8 @@ public class EditMainPageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tsm_join_us_item, "field 'tsmJoinUsItem' and method 'onViewClicked'");
-    target.tsmJoinUsItem = Utils.castView(view, R.ViewIds.tsm_join_us_item, "field 'tsmJoinUsItem'", TextShowMainView.class);
+    view = Utils.findRequiredView(source, R.id.tsm_join_us_item, "field 'tsmJoinUsItem' and method 'onViewClicked'");
+    target.tsmJoinUsItem = Utils.castView(view, R.id.tsm_join_us_item, "field 'tsmJoinUsItem'", TextShowMainView.class);
     tsmJoinUsItemView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -235,8 +235,8 @@ public class EditMainPageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tsm_friendly_recommend_item, "field 'tsmFriendlyRecommendItem' and method 'onViewClicked'");
-    target.tsmFriendlyRecommendItem = Utils.castView(view, R.ViewIds.tsm_friendly_recommend_item, "field 'tsmFriendlyRecommendItem'", TextShowMainView.class);
+    view = Utils.findRequiredView(source, R.id.tsm_friendly_recommend_item, "field 'tsmFriendlyRecommendItem' and method 'onViewClicked'");
+    target.tsmFriendlyRecommendItem = Utils.castView(view, R.id.tsm_friendly_recommend_item, "field 'tsmFriendlyRecommendItem'", TextShowMainView.class);
     tsmFriendlyRecommendItemView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -244,8 +244,8 @@ public class EditMainPageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_copy_othersOrg, "field 'tvCopyOthersOrg' and method 'onViewClicked'");
-    target.tvCopyOthersOrg = Utils.castView(view, R.ViewIds.tv_copy_othersOrg, "field 'tvCopyOthersOrg'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_copy_othersOrg, "field 'tvCopyOthersOrg' and method 'onViewClicked'");
+    target.tvCopyOthersOrg = Utils.castView(view, R.id.tv_copy_othersOrg, "field 'tvCopyOthersOrg'", TextView.class);
     tvCopyOthersOrgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -253,8 +253,8 @@ public class EditMainPageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_preview, "field 'tvPreview' and method 'onViewClicked'");
-    target.tvPreview = Utils.castView(view, R.ViewIds.tv_preview, "field 'tvPreview'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_preview, "field 'tvPreview' and method 'onViewClicked'");
+    target.tvPreview = Utils.castView(view, R.id.tv_preview, "field 'tvPreview'", TextView.class);
     tvPreviewView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -263,13 +263,13 @@ public class EditMainPageFragment_ViewBinding implements Unbinder {
       }
     });
     // These views are only read by the fragment. They get no listener and no kept reference here.
-    target.llBottomSelect = Utils.findRequiredViewAsType(source, R.ViewIds.ll_bottom_select, "field 'llBottomSelect'", LinearLayout.class);
-    target.cardViewBottom = Utils.findRequiredViewAsType(source, R.ViewIds.card_view_bottom, "field 'cardViewBottom'", CardView.class);
-    target.pb = Utils.findRequiredViewAsType(source, R.ViewIds.pb, "field 'pb'", ProgressBar.class);
-    target.rlRefresh = Utils.findRequiredViewAsType(source, R.ViewIds.rl_refresh, "field 'rlRefresh'", LinearLayout.class);
-    target.imgIsmain = Utils.findRequiredViewAsType(source, R.ViewIds.img_ismain, "field 'imgIsmain'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_company_or_org, "field 'mTvCompanyOrOrg' and method 'onViewClicked'");
-    target.mTvCompanyOrOrg = Utils.castView(view, R.ViewIds.tv_company_or_org, "field 'mTvCompanyOrOrg'", TextView.class);
+    target.llBottomSelect = Utils.findRequiredViewAsType(source, R.id.ll_bottom_select, "field 'llBottomSelect'", LinearLayout.class);
+    target.cardViewBottom = Utils.findRequiredViewAsType(source, R.id.card_view_bottom, "field 'cardViewBottom'", CardView.class);
+    target.pb = Utils.findRequiredViewAsType(source, R.id.pb, "field 'pb'", ProgressBar.class);
+    target.rlRefresh = Utils.findRequiredViewAsType(source, R.id.rl_refresh, "field 'rlRefresh'", LinearLayout.class);
+    target.imgIsmain = Utils.findRequiredViewAsType(source, R.id.img_ismain, "field 'imgIsmain'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_company_or_org, "field 'mTvCompanyOrOrg' and method 'onViewClicked'");
+    target.mTvCompanyOrOrg = Utils.castView(view, R.id.tv_company_or_org, "field 'mTvCompanyOrOrg'", TextView.class);
     mTvCompanyOrOrgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -277,8 +277,8 @@ public class EditMainPageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tsm_develop_history, "field 'mTsmDevelopHistory' and method 'onViewClicked'");
-    target.mTsmDevelopHistory = Utils.castView(view, R.ViewIds.tsm_develop_history, "field 'mTsmDevelopHistory'", TextShowMainView.class);
+    view = Utils.findRequiredView(source, R.id.tsm_develop_history, "field 'mTsmDevelopHistory' and method 'onViewClicked'");
+    target.mTsmDevelopHistory = Utils.castView(view, R.id.tsm_develop_history, "field 'mTsmDevelopHistory'", TextShowMainView.class);
     mTsmDevelopHistoryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -286,8 +286,8 @@ public class EditMainPageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tsm_service_ship_item, "field 'mTsmServiceShipItem' and method 'onViewClicked'");
-    target.mTsmServiceShipItem = Utils.castView(view, R.ViewIds.tsm_service_ship_item, "field 'mTsmServiceShipItem'", TextShowMainView.class);
+    view = Utils.findRequiredView(source, R.id.tsm_service_ship_item, "field 'mTsmServiceShipItem' and method 'onViewClicked'");
+    target.mTsmServiceShipItem = Utils.castView(view, R.id.tsm_service_ship_item, "field 'mTsmServiceShipItem'", TextShowMainView.class);
     mTsmServiceShipItemView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -295,8 +295,8 @@ public class EditMainPageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tsm_parter_mate, "field 'tsmParterMate' and method 'onViewClicked'");
-    target.tsmParterMate = Utils.castView(view, R.ViewIds.tsm_parter_mate, "field 'tsmParterMate'", TextShowMainView.class);
+    view = Utils.findRequiredView(source, R.id.tsm_parter_mate, "field 'tsmParterMate' and method 'onViewClicked'");
+    target.tsmParterMate = Utils.castView(view, R.id.tsm_parter_mate, "field 'tsmParterMate'", TextShowMainView.class);
     tsmParterMateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -304,8 +304,8 @@ public class EditMainPageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tsm_recruit, "field 'tsmRecruit' and method 'onViewClicked'");
-    target.tsmRecruit = Utils.castView(view, R.ViewIds.tsm_recruit, "field 'tsmRecruit'", TextShowMainView.class);
+    view = Utils.findRequiredView(source, R.id.tsm_recruit, "field 'tsmRecruit' and method 'onViewClicked'");
+    target.tsmRecruit = Utils.castView(view, R.id.tsm_recruit, "field 'tsmRecruit'", TextShowMainView.class);
     tsmRecruitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -313,9 +313,9 @@ public class EditMainPageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mRelBgall = Utils.findRequiredViewAsType(source, R.ViewIds.rel_bgall, "field 'mRelBgall'", RelativeLayout.class);
-    target.mRelCenAll = Utils.findRequiredViewAsType(source, R.ViewIds.rel_cenAll, "field 'mRelCenAll'", RelativeLayout.class);
-    target.tvUpdateName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_update_name, "field 'tvUpdateName'", TextView.class);
+    target.mRelBgall = Utils.findRequiredViewAsType(source, R.id.rel_bgall, "field 'mRelBgall'", RelativeLayout.class);
+    target.mRelCenAll = Utils.findRequiredViewAsType(source, R.id.rel_cenAll, "field 'mRelCenAll'", RelativeLayout.class);
+    target.tvUpdateName = Utils.findRequiredViewAsType(source, R.id.tv_update_name, "field 'tvUpdateName'", TextView.class);
 
     // The colors come from the view tree's context, so any theme or configuration of the inflated
     // layout applies. They are resolved once here and not refreshed later.

@@ -1,0 +1,5 @@
+package com.brarerio.vgmap.base;
+
+public interface BasePresenter {
+    void start();
+}

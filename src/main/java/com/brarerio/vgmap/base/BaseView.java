@@ -1,0 +1,5 @@
+package com.brarerio.vgmap.base;
+
+public interface BaseView<P> {
+    void setPresenter(P presenter);
+}

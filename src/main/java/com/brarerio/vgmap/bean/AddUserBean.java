@@ -1,0 +1,4 @@
+package com.brarerio.vgmap.bean;
+
+public class AddUserBean extends BaseResponseBean {
+}

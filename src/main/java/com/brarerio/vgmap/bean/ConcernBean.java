@@ -1,0 +1,8 @@
+package com.brarerio.vgmap.bean;
+
+public class ConcernBean extends BaseResponseBean {
+    public static class ListBean {
+        public String newMessageLogo;
+        public int newCount;
+    }
+}

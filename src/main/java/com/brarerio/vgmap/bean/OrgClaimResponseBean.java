@@ -1,0 +1,5 @@
+package com.brarerio.vgmap.bean;
+
+public class OrgClaimResponseBean extends BaseResponseBean {
+    public String orgid;
+}

@@ -1,0 +1,11 @@
+package com.brarerio.vgmap.bean;
+
+import java.util.List;
+
+public class OrgEntryOrConsultBean extends BaseResponseBean {
+    public List<ListBean> list;
+
+    public static class ListBean {
+        public String nid;
+    }
+}

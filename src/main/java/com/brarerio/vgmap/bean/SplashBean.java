@@ -1,0 +1,6 @@
+package com.brarerio.vgmap.bean;
+
+public class SplashBean extends BaseResponseBean {
+    public String startpicture;
+    public int sprbiid;
+}

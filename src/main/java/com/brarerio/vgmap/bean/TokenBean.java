@@ -1,0 +1,5 @@
+package com.brarerio.vgmap.bean;
+
+public class TokenBean extends BaseResponseBean {
+    public String token;
+}

@@ -1,0 +1,14 @@
+package com.brarerio.vgmap.data;
+
+import com.brarerio.vgmap.bean.BaseResponseBean;
+
+/**
+ * Communication record (exempt/appMapSaveOrglog): filled by the add-communication screen, also the reply type.
+ */
+public class AddCommunicationData extends BaseResponseBean {
+    public String communicationtype;
+    public String videopicurl;
+    public String videopicsurl;
+    public String positionpicurl;
+    public String positionpicsurl;
+}

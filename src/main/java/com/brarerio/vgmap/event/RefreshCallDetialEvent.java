@@ -1,0 +1,4 @@
+package com.brarerio.vgmap.event;
+
+public class RefreshCallDetialEvent {
+}

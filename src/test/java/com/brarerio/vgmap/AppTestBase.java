@@ -1,0 +1,114 @@
+package com.brarerio.vgmap;
+
+import android.arch.lifecycle.Observer;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+import com.brarerio.vgmap.bean.UserBean;
+import com.brarerio.vgmap.data.UserRepository;
+import com.brarerio.vgmap.utils.RequestUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.Callable;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import server.BackendServer;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs each test against the replacement backend on this machine, with the app's base URL
+ * pointed at it and the user repository rebuilt for the test's application.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public abstract class AppTestBase {
+
+    protected static BackendServer server;
+
+    @Before
+    public void startBackend() {
+        if (server == null) {
+            server = BackendServer.start();
+        }
+        System.setProperty(RequestUtils.BASE_URL_PROPERTY, server.baseUrl());
+        UserRepository.getInstance().clearUser();
+    }
+
+    /** Lets ButterKnife's tap guard, kept across tests, settle before the next test. */
+    @After
+    public void settleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper, where network answers arrive, until the condition holds. */
+    protected static void waitFor(Callable<Boolean> condition) {
+        long deadline = System.currentTimeMillis() + 10000;
+        try {
+            while (!condition.call()) {
+                assertTrue("timed out waiting", System.currentTimeMillis() < deadline);
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a view as a user does; ButterKnife drops a tap that comes before the last one settled. */
+    protected static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("not clickable", view.performClick());
+    }
+
+    /** Logs in through the app's repository with the code the backend sent. */
+    protected static UserBean login(final String phone) {
+        final boolean[] sent = new boolean[1];
+        UserRepository.getInstance().sendLoginCode(phone, new Callback() {
+            @Override
+            public void onResponse(Call call, Response response) {
+                sent[0] = true;
+            }
+
+            @Override
+            public void onFailure(Call call, Throwable t) {
+            }
+        });
+        waitFor(() -> sent[0]);
+        final UserBean[] result = new UserBean[1];
+        UserRepository.getInstance().login(phone, server.smsCode(phone), "00").observeForever(new Observer<UserBean>() {
+            @Override
+            public void onChanged(@Nullable UserBean userBean) {
+                result[0] = userBean;
+            }
+        });
+        waitFor(() -> result[0] != null);
+        assertTrue(result[0].errmsg, result[0].isSucceed());
+        return result[0];
+    }
+
+    /** A small picture file, as the system picker would hand back. */
+    protected static File pictureFile(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF2F7CF6);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+}
