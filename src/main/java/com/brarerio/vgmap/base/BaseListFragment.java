@@ -62,7 +62,7 @@ public abstract class BaseListFragment<A extends SimpleRecyclerAdapter> extends 
         if (isNeedCache()) {
             String cached = ACache.get(getContext()).getAsString(getCacheKeyOrUrl());
             if (!TextUtils.isEmpty(cached)) {
-                onResult(cached);
+                handleJson(cached);
             }
         }
         refresh();
@@ -119,12 +119,12 @@ public abstract class BaseListFragment<A extends SimpleRecyclerAdapter> extends 
                 if (isNeedCache() && pageNo == 1) {
                     ACache.get(getContext()).put(getCacheKeyOrUrl(), resp.json);
                 }
-                onResult(resp.json);
+                handleJson(resp.json);
             }
         });
     }
 
-    private void onResult(String json) {
+    private void handleJson(String json) {
         handleData(json);
         handlerData(json);
         handleResponse(json);
