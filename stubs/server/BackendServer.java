@@ -58,6 +58,7 @@ public class BackendServer {
             LoginPaths.register(s);
             ProfilePaths.register(s);
             UploadPaths.register(s);
+            OrgPaths.register(s);
             FeedbackPaths.register(s);
 
             http.start();
