@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BiConsumer;
 
 /**
  * Organisations keep their details in Org.info under the names of the app's list and page beans:
@@ -13,6 +14,9 @@ import java.util.Map;
  * other names (the org-info editor's oname, gps, ...) translate at their edge.
  */
 public class OrgPaths {
+
+    /** Parts other areas add to every list row (counts of calls, fans, ...): (org, row). */
+    public static final List<BiConsumer<Org, Map<String, Object>>> listItemParts = new ArrayList<>();
 
     static void register(BackendServer s) {
         s.on("exempt/appMapSelectOrgsByUid", OrgPaths::myOrgs);
@@ -39,6 +43,9 @@ public class OrgPaths {
         item.put("rbiid", o.rbiid);
         item.put("orgid", o.orgid);
         item.put("distance", distance(gps, o.s("rbigps")));
+        for (BiConsumer<Org, Map<String, Object>> part : listItemParts) {
+            part.accept(o, item);
+        }
         return item;
     }
 
