@@ -213,6 +213,12 @@ public class CompleteOrgBaseInfoActivity extends BaseActivity implements View.On
             startActivityForResult(intent, 8);
         } else if (view == tvLogOff) {
         } else if (view == llLogYc) {
+            if (TextUtils.equals(infoBean.ishidden, "01")) {
+                hud.show();
+                mPresenter.setOrgHidden(UserRepository.getInstance().getAuthId(), rbiid, "00");
+            } else {
+                showLogYcDialog();
+            }
         }
     }
 
@@ -534,6 +540,7 @@ public class CompleteOrgBaseInfoActivity extends BaseActivity implements View.On
 
     @Override
     public void error(String errMsg) {
+        hud.dismiss();
         ToastUtil.toastCenter(this, errMsg);
     }
 
