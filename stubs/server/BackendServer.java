@@ -60,6 +60,7 @@ public class BackendServer {
             UploadPaths.register(s);
             OrgPaths.register(s);
             FeedbackPaths.register(s);
+            AddOrgPaths.register(s);
 
             http.start();
             System.out.println("[backend] listening on " + s.baseUrl());

@@ -24,5 +24,7 @@ public class AddOrgBasicInforData implements Serializable {
     public String contractname;
     public String chancetype;
     public String recomfrom;
+    public String recomphone;
+    public String aptitudeurl;
     public File[] files;
 }

@@ -143,8 +143,8 @@ public class AddOrgBasicInforActivityFive extends BaseActivity implements AddOrg
         // TextUtils.equals is null-safe, so a missing minsurance falls through to the else branch.
         if(TextUtils.equals(response.minsurance,CLIAM_MINSURANCE_YES)){
             // response.organization must be non-null here.
-            DialogUtil.showEnsureReminder(this, response.organization.address,
-                    response.organization.oname, new DialogUtil.showEnsureReminderCallBack() {
+            DialogUtil.showEnsureReminder(this, response.organization.oname,
+                    response.organization.address, new DialogUtil.showEnsureReminderCallBack() {
                         @Override
                         public void ensureOnClick() {
                             showgetCreditEnsureDialog(response);

@@ -1,0 +1,56 @@
+package com.brarerio.vgmap.activitys.select_sort.dialog;
+
+import android.support.v4.content.ContextCompat;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.brarerio.vgmap.R;
+import com.brarerio.vgmap.bean.CategoriesBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Small categories of SelectOtypeDialogActivity; the row at setPosition is marked.
+ */
+public class SmallTypeAdapter extends BaseAdapter {
+    private List<CategoriesBean.HobbiesBean> list = new ArrayList<>();
+    private int position;
+
+    public void setPosition(int position) {
+        this.position = position;
+    }
+
+    public void setListData(List<CategoriesBean.HobbiesBean> list) {
+        this.list = list;
+    }
+
+    @Override
+    public int getCount() {
+        return list.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return list.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_small, parent, false);
+        }
+        TextView tvName = convertView.findViewById(R.id.tv_small);
+        tvName.setText(list.get(position).getLname());
+        tvName.setTextColor(ContextCompat.getColor(parent.getContext(), this.position == position ? R.color.color_002 : R.color.color_100));
+        return convertView;
+    }
+}
