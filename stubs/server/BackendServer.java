@@ -61,6 +61,7 @@ public class BackendServer {
             OrgPaths.register(s);
             FeedbackPaths.register(s);
             OrgInfoPaths.register(s);
+            AddOrgPaths.register(s);
 
             http.start();
             System.out.println("[backend] listening on " + s.baseUrl());
