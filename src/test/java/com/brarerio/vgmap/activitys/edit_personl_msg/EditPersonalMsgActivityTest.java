@@ -66,7 +66,7 @@ public class EditPersonalMsgActivityTest extends AppTestBase {
         waitFor(() -> !user.picurl.isEmpty());
 
         activity.onBackPressed();
-        waitFor(() -> "02".equals(user.sex));
+        waitFor(() -> "02".equals(user.sex) && ShadowToast.shownToastCount() == 2);
         assertEquals("小明", user.uname);
         assertEquals("25", user.age);
         assertTrue(user.picurl.startsWith(server.baseUrl() + "files/"));
