@@ -60,6 +60,9 @@ public class BackendServer {
             UploadPaths.register(s);
             OrgPaths.register(s);
             FeedbackPaths.register(s);
+            FansPaths.register(s);
+            ClaimPaths.register(s);
+            InvitePaths.register(s);
 
             http.start();
             System.out.println("[backend] listening on " + s.baseUrl());

@@ -1,10 +1,13 @@
 package com.brarerio.vgmap.data;
 
+import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.MutableLiveData;
 import android.support.annotation.NonNull;
 
 import com.brarerio.vgmap.api.OrgClaimApi;
+import com.brarerio.vgmap.api.OrgClaimService;
 import com.brarerio.vgmap.api.UploadApi;
+import com.brarerio.vgmap.bean.BaseResponseBean;
 import com.brarerio.vgmap.bean.OrgClaimResponseBean;
 import com.brarerio.vgmap.bean.UploadImageBean;
 import com.brarerio.vgmap.utils.RequestUtils;
@@ -17,6 +20,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
+import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
@@ -30,6 +34,7 @@ public class OrgClaimDataSource {
 
     private OrgClaimApi service;
     private UploadApi uploadService;
+    private OrgClaimService claimService = RequestUtils.createService(OrgClaimService.class);
 
     public OrgClaimDataSource(){
 
@@ -93,6 +98,32 @@ public class OrgClaimDataSource {
             }
         });
 
+    }
+
+    /**
+     * Names the sales user with this phone for the claimed organisation. The answer, or a body
+     * carrying the network error, arrives through the returned LiveData.
+     */
+    public LiveData<BaseResponseBean> orgClaimAddSale(String phone, String orgid, String rbiid) {
+        final MutableLiveData<BaseResponseBean> liveData = new MutableLiveData<>();
+        claimService.orgClaimAddSale(rbiid, orgid, phone).enqueue(new Callback<BaseResponseBean>() {
+            @Override
+            public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
+                liveData.setValue(response.body());
+            }
+
+            @Override
+            public void onFailure(Call<BaseResponseBean> call, Throwable t) {
+                BaseResponseBean bean = new BaseResponseBean();
+                bean.errmsg = "当前网络不可用或连接不到服务器";
+                liveData.setValue(bean);
+            }
+        });
+        return liveData;
+    }
+
+    public void mapsendMsgToCustomer(String rbiid, Callback callback) {
+        claimService.mapsendMsgToCustomer(rbiid).enqueue(callback);
     }
 
 }

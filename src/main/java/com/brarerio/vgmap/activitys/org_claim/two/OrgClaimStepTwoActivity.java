@@ -1,4 +1,4 @@
-package com.brarerio.vgmap.activitys.org_claim;
+package com.brarerio.vgmap.activitys.org_claim.two;
 
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
@@ -16,6 +16,8 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.brarerio.vgmap.R;
+import com.brarerio.vgmap.activitys.org_claim.OrgClaimStepThreeActivity;
+import com.brarerio.vgmap.activitys.org_claim.one.OrgClaimStepOneActivity;
 import com.brarerio.vgmap.base.MVVMActivity;
 import com.brarerio.vgmap.bean.BaseResponseBean;
 import com.brarerio.vgmap.bean.OrgClaimResponseBean;
@@ -194,7 +196,7 @@ public class OrgClaimStepTwoActivity extends MVVMActivity<OrgClaimStepTwoViewMod
                     if (response.body() != null) {
                         hud.dismiss();
                         if (response.body().isSucceed()) {
-                            UserRepository.getInstance().refreshLogin(phone, "");
+                            UserRepository.getInstance().refreshLogin(phone, UserRepository.getInstance().getAuthId(), null);
                             ToastUtil.toastCenter(OrgClaimStepTwoActivity.this, "认领申请提交成功!");
                             Intent intent = new Intent(OrgClaimStepTwoActivity.this, OrgClaimStepThreeActivity.class);
                             // Step three needs orgid from this response and rbiid from step one
