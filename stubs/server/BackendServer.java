@@ -63,6 +63,7 @@ public class BackendServer {
             FansPaths.register(s);
             ClaimPaths.register(s);
             InvitePaths.register(s);
+            SalesOrgPaths.register(s);
 
             http.start();
             System.out.println("[backend] listening on " + s.baseUrl());

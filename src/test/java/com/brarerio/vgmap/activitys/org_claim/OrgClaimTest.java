@@ -25,7 +25,6 @@ import server.Org;
 import server.User;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -98,5 +97,31 @@ public class OrgClaimTest extends AppTestBase {
         assertEquals(String.valueOf(sale.uid), org.s("saleuid"));
         // OrgClaimEvent closes the earlier steps too.
         waitFor(two::isFinishing);
+    }
+
+    @Test
+    public void refusesAWrongCodeAndAClaimedOrganisation() throws Exception {
+        Org org = server.store().addOrg();
+        login("13700000611");
+        OrgClaimStepTwoActivity two = stepOneToTwo(org);
+        ((EditText) two.findViewById(R.id.et_phone)).setText("13700000611");
+        click(two.findViewById(R.id.tv_get_code));
+        waitFor(() -> server.smsCode("13700000611") != null);
+        String wrong = "123456".equals(server.smsCode("13700000611")) ? "654321" : "123456";
+        ((EditText) two.findViewById(R.id.et_code)).setText(wrong);
+        click(two.findViewById(R.id.tv_next));
+        Dialog hud = ShadowDialog.getLatestDialog();
+        waitFor(() -> !hud.isShowing());
+        assertTrue(org.managers.isEmpty());
+        assertNull(shadowOf(two).getNextStartedActivity());
+
+        // Once claimed, the right code no longer claims it for someone else.
+        org.managers.add(server.store().addUser("13700000612").uid);
+        ((EditText) two.findViewById(R.id.et_code)).setText(server.smsCode("13700000611"));
+        click(two.findViewById(R.id.tv_next));
+        Dialog again = ShadowDialog.getLatestDialog();
+        waitFor(() -> !again.isShowing());
+        assertEquals(1, org.managers.size());
+        assertNull(shadowOf(two).getNextStartedActivity());
     }
 }
