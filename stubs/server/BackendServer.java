@@ -62,6 +62,10 @@ public class BackendServer {
             FeedbackPaths.register(s);
             OrgInfoPaths.register(s);
             AddOrgPaths.register(s);
+            FansPaths.register(s);
+            ClaimPaths.register(s);
+            InvitePaths.register(s);
+            SalesOrgPaths.register(s);
 
             http.start();
             System.out.println("[backend] listening on " + s.baseUrl());
