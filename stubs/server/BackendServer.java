@@ -60,6 +60,9 @@ public class BackendServer {
             UploadPaths.register(s);
             OrgPaths.register(s);
             FeedbackPaths.register(s);
+            CallPaths.register(s);
+            ConsultPaths.register(s);
+            CommunicatePaths.register(s);
 
             http.start();
             System.out.println("[backend] listening on " + s.baseUrl());

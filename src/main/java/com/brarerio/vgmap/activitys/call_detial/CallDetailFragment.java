@@ -73,8 +73,6 @@ public class CallDetailFragment extends BaseListFragment {
     protected void initView(@Nullable Bundle savedInstanceState) {
         super.initView(savedInstanceState);
 
-        // orgIdentity is assigned in getParams, so orgIds is filled here only if getParams has
-        // already run.
         initOrgList();
 
         refreshLayout.setEnableRefresh(false);
@@ -111,7 +109,7 @@ public class CallDetailFragment extends BaseListFragment {
                                     public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                                         BaseResponseBean responseBean = response.body();
                                         if (responseBean.isSucceed()) {
-                                            ToastUtil.makeText(getContext(), "delete succeed", 1000);
+                                            ToastUtil.makeText(getContext(), "delete succeed", 1000).show();
                                             // The list is reloaded from the server, but the
                                             // counter is decremented locally instead of being
                                             // fetched again.
@@ -143,7 +141,7 @@ public class CallDetailFragment extends BaseListFragment {
      * Collects the user's organization rbiids as strings for the ownership test on long press.
      */
     public void initOrgList() {
-        if (orgIdentity) {
+        if (UserRepository.getInstance().isOrgIdenty()) {
             List<UserBean.OrganizationBean> list = UserRepository.getInstance().getUser().getUserBean().list;
             for (UserBean.OrganizationBean org : list) {
                 if (!TextUtils.isEmpty("" + org.rbiid)) {

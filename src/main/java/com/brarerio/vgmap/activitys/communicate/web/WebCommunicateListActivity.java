@@ -24,6 +24,7 @@ import com.brarerio.vgmap.activitys.photo_browser.PhotoBrowserActivity;
 import com.brarerio.vgmap.base.BaseActivity;
 import com.brarerio.vgmap.data.UserRepository;
 import com.brarerio.vgmap.utils.CommonUtil;
+import com.brarerio.vgmap.utils.RequestUtils;
 import com.brarerio.vgmap.utils.ToastUtil;
 import com.brarerio.vgmap.weigets.DialogMultiSelect;
 import com.brarerio.vgmap.weigets.TopBar;
@@ -43,7 +44,7 @@ public class WebCommunicateListActivity extends BaseActivity {
     LinearLayout ll_refresh;
     @BindView(R.id.ll_commit)
     LinearLayout llCommit;
-    private final static String PATH = "/jsp/webh5/app_mapOrgComRecord.jsp";
+    private final static String PATH = "jsp/webh5/app_mapOrgComRecord.jsp";
     public final static String ARG_COMNUM = "conmun_num";
     /**
      * Created on the main thread. The WebView calls JsInteration methods off the UI thread, so
@@ -127,7 +128,7 @@ public class WebCommunicateListActivity extends BaseActivity {
                 // Shown while the filtered list loads. onJsAlert hides it again.
                 ll_refresh.setVisibility(View.VISIBLE);
                 dialogMultiSelect.dismiss();
-                webView.loadUrl("https://www.orgmap.example/".concat(PATH));
+                webView.loadUrl(RequestUtils.getBaseUrl().concat(PATH));
                 // Rewrites all cookies so that communicationtype carries the newly chosen filter.
                 setCookie();
             }
@@ -153,7 +154,7 @@ public class WebCommunicateListActivity extends BaseActivity {
 
         settings.setBlockNetworkImage(false);
         webView.setInitialScale(99);
-        webView.loadUrl("https://www.orgmap.example/".concat(PATH));
+        webView.loadUrl(RequestUtils.getBaseUrl().concat(PATH));
 
         setCookie();
 
@@ -209,10 +210,10 @@ public class WebCommunicateListActivity extends BaseActivity {
         CookieManager cookieManager = CookieManager.getInstance();
         // All four cookies go to the same site root. The auth cookie carries the Secure attribute,
         // so it is sent only over HTTPS.
-        cookieManager.setCookie("https://www.orgmap.example/", "authId="+ UserRepository.getInstance().getAuthId() + "; Secure");
-        cookieManager.setCookie("https://www.orgmap.example/", "type=02");
-        cookieManager.setCookie("https://www.orgmap.example/", "rbiid="+rbiid);
-        cookieManager.setCookie("https://www.orgmap.example/", "communicationtype="+communicationtype);
+        cookieManager.setCookie(RequestUtils.getBaseUrl(), "authId="+ UserRepository.getInstance().getAuthId() + "; Secure");
+        cookieManager.setCookie(RequestUtils.getBaseUrl(), "type=02");
+        cookieManager.setCookie(RequestUtils.getBaseUrl(), "rbiid="+rbiid);
+        cookieManager.setCookie(RequestUtils.getBaseUrl(), "communicationtype="+communicationtype);
 
         CookieSyncManager.getInstance().sync();
     }
