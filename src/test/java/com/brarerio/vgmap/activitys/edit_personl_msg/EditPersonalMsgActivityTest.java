@@ -70,7 +70,7 @@ public class EditPersonalMsgActivityTest extends AppTestBase {
         assertEquals("小明", user.uname);
         assertEquals("25", user.age);
         assertTrue(user.picurl.startsWith(server.baseUrl() + "files/"));
-        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static void pickInLatestDialog(String text) {
