@@ -66,6 +66,9 @@ public class BackendServer {
             ClaimPaths.register(s);
             InvitePaths.register(s);
             SalesOrgPaths.register(s);
+            CallPaths.register(s);
+            ConsultPaths.register(s);
+            CommunicatePaths.register(s);
 
             http.start();
             System.out.println("[backend] listening on " + s.baseUrl());
