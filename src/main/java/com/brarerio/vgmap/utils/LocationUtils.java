@@ -7,7 +7,10 @@ import com.brarerio.vgmap.MyApplication;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -118,6 +121,32 @@ public class LocationUtils {
             }
         }
         return builder.toString();
+    }
+
+    /**
+     * The codes one level below an area, in code order: the provinces for null, a province's
+     * cities, a city's districts. Empty when the table lists none.
+     */
+    public static List<String> getChildCodes(String parentCode) {
+        init();
+        List<String> codes = new ArrayList<>();
+        for (String code : names.keySet()) {
+            boolean child;
+            if (parentCode == null) {
+                child = code.endsWith("0000");
+            } else if (parentCode.endsWith("0000")) {
+                child = code.startsWith(parentCode.substring(0, 2)) && code.endsWith("00") && !code.endsWith("0000");
+            } else if (parentCode.endsWith("00")) {
+                child = code.startsWith(parentCode.substring(0, 4)) && !code.endsWith("00");
+            } else {
+                child = false;
+            }
+            if (child) {
+                codes.add(code);
+            }
+        }
+        Collections.sort(codes);
+        return codes;
     }
 
     private static void append(StringBuilder builder, String part) {

@@ -482,9 +482,11 @@ public class GpsActivity extends BaseActivity implements AMapLocationListener, G
             public void onCameraChangeFinish(CameraPosition cameraPosition) {
                 // In display mode the marker is held at the given la/lo. In pick mode the new
                 // centre is reverse-geocoded DELAY ms after the camera settles.
-                if (!showSaveFlg)
-                    marker.setPosition(new LatLng(la, lo));
-                else {
+                if (!showSaveFlg) {
+                    // The first location fix can settle the camera before the delayed marker exists.
+                    if (marker != null)
+                        marker.setPosition(new LatLng(la, lo));
+                } else {
                     mapView.postDelayed(getLocationRunnable, DELAY);
                     Log.e("onCameraChange", "onCameraChangeFinish");
                 }
