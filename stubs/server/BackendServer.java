@@ -69,6 +69,8 @@ public class BackendServer {
             CallPaths.register(s);
             ConsultPaths.register(s);
             CommunicatePaths.register(s);
+            CorrectionPaths.register(s);
+            CreditPaths.register(s);
 
             http.start();
             System.out.println("[backend] listening on " + s.baseUrl());
