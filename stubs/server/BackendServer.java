@@ -60,6 +60,8 @@ public class BackendServer {
             UploadPaths.register(s);
             OrgPaths.register(s);
             FeedbackPaths.register(s);
+            QrPaths.register(s);
+            SharePaths.register(s);
 
             http.start();
             System.out.println("[backend] listening on " + s.baseUrl());
