@@ -71,6 +71,8 @@ public class BackendServer {
             CommunicatePaths.register(s);
             CorrectionPaths.register(s);
             CreditPaths.register(s);
+            QrPaths.register(s);
+            SharePaths.register(s);
 
             http.start();
             System.out.println("[backend] listening on " + s.baseUrl());
