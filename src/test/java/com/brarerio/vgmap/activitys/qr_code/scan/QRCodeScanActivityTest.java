@@ -81,6 +81,7 @@ public class QRCodeScanActivityTest extends AppTestBase {
         waitFor(() -> "二维码已失效".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(second.isFinishing());
 
+        ShadowToast.reset();
         scan = pickFromAlbum(qrPicture("uuid=" + uuid));
         waitFor(() -> "二维码已失效".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(scan).getNextStartedActivity());
