@@ -59,13 +59,6 @@ public abstract class BaseListFragment<A extends SimpleRecyclerAdapter> extends 
         onViewBindFinish(savedInstanceState);
         setListeners();
         setupListeners();
-        if (isNeedCache()) {
-            String cached = ACache.get(getContext()).getAsString(getCacheKeyOrUrl());
-            if (!TextUtils.isEmpty(cached)) {
-                handleJson(cached);
-            }
-        }
-        refresh();
     }
 
     private void setUpList() {
@@ -230,8 +223,18 @@ public abstract class BaseListFragment<A extends SimpleRecyclerAdapter> extends 
         return true;
     }
 
+    /**
+     * Builds the list and loads the first page (the cached one first, when there is one).
+     */
     protected void initView2(@Nullable Bundle savedInstanceState) {
         setUpList();
+        if (isNeedCache()) {
+            String cached = ACache.get(getContext()).getAsString(getCacheKeyOrUrl());
+            if (!TextUtils.isEmpty(cached)) {
+                handleJson(cached);
+            }
+        }
+        refresh();
     }
 
     protected void initView(@Nullable Bundle savedInstanceState) {
