@@ -104,4 +104,30 @@ public interface LoginApi {
      */
     @POST("code/findToken")
     Call<TokenBean> findToken();
+
+    /**
+     * 解除微信绑定
+     */
+    @POST("exempt/appMapUnBindWechat")
+    Call<BaseResponseBean> unBindWechat(@Query("authId") String authId);
+
+    /**
+     * 发送验证码（解除微信绑定）
+     */
+    @POST("code/appMapSendCodeForUnBindWechat")
+    Call<BaseResponseBean> sendCodeForUnBindWechat(@Query("phone") String phone);
+
+    /**
+     * 校验验证码并解除微信绑定
+     */
+    @POST("exempt/appMapCheckCodeWithUnBind")
+    Call<BaseResponseBean> checkCodeWithUnBind(@Query("authId") String authId,
+                                               @Query("phone") String phone,
+                                               @Query("code") String code);
+
+    /**
+     * 注销账号
+     */
+    @POST("exempt/appMapLogoff")
+    Call<BaseResponseBean> appMapLogoff();
 }

@@ -256,6 +256,17 @@ public class UserRepository {
     }
 
     /**
+     * @return uid，未登录时为""
+     */
+    public String getUid() {
+        return user == null || user.getUserBean() == null || user.getUserBean().user == null ? "" : user.getUserBean().user.uid;
+    }
+
+    public LiveData<UserBean> getUserLiveData() {
+        return userLiveData;
+    }
+
+    /**
      * 是否是销售身份
      */
     public boolean isSaleIdenty() {

@@ -2,6 +2,7 @@ package com.brarerio.vgmap.activitys.login;
 
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Observer;
+import android.content.Context;
 import android.content.Intent;
 import android.support.annotation.Nullable;
 import android.text.Editable;
@@ -68,6 +69,10 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
     public static final String STATUS_LOGIN_NOMAL_VALUE = "00";
     public static final String STATUS_ORG_KEY = "00";
     public static final String STATUS_ORG_VALUE = "00";
+
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, LoginActivity.class));
+    }
 
     private LoginContract.Presenter mPresenter;
     private TimeContentDownManager myCountDownTimer;

@@ -8,14 +8,13 @@ import android.widget.TextView;
 
 import com.brarerio.vgmap.AppTestBase;
 import com.brarerio.vgmap.R;
+import com.brarerio.vgmap.activitys.complete_org_info.subview.multiple_line.EditOrgInfoMultipleInputActivity;
 import com.brarerio.vgmap.activitys.complete_org_info.subview.pic_video.EditOrgPicVideoActivity;
 import com.brarerio.vgmap.activitys.complete_org_info.subview.update_record.OrgUpdateRecordActivity;
 import com.brarerio.vgmap.activitys.enroll_tag.EnrollTagActivity;
 import com.brarerio.vgmap.weigets.CustomGridView;
 import com.brarerio.vgmap.weigets.TopBar;
 
-import org.junit.Assume;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,11 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class CompleteOrgInfoActivityTest extends AppTestBase {
 
-    @Before
-    public void needsTheScreen() {
-        screen("CompleteOrgInfoActivity");
-    }
-
     @Test
     public void savesTheDescriptionWithAPictureAndShowsWhoEditedLast() throws Exception {
         Org org = orgManagedBy("13900000401");
@@ -45,7 +39,7 @@ public class CompleteOrgInfoActivityTest extends AppTestBase {
         click(overview.findViewById(R.id.ll_org_desc));
         Intent edit = shadowOf(overview).getNextStartedActivityForResult().intent;
         assertEquals("机构简介", edit.getStringExtra("arg_title"));
-        Activity editor = Robolectric.buildActivity(screen("subview.multiple_line.EditOrgInfoMultipleInputActivity"), edit).setup().get();
+        Activity editor = Robolectric.buildActivity(EditOrgInfoMultipleInputActivity.class, edit).setup().get();
         ((EditText) editor.findViewById(R.id.et_content)).setText("专注少儿钢琴教学十余年");
         CustomGridView grid = editor.findViewById(R.id.cgv);
         click(grid.getChildAt(grid.getChildCount() - 1));
@@ -109,9 +103,9 @@ public class CompleteOrgInfoActivityTest extends AppTestBase {
     }
 
     private Activity open(Org org) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen("CompleteOrgInfoActivity"))
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompleteOrgInfoActivity.class)
                 .putExtra("arg_ribid", String.valueOf(org.rbiid));
-        return Robolectric.buildActivity(screen("CompleteOrgInfoActivity"), intent).setup().get();
+        return Robolectric.buildActivity(CompleteOrgInfoActivity.class, intent).setup().get();
     }
 
     private Org orgManagedBy(String phone) {
@@ -130,14 +124,4 @@ public class CompleteOrgInfoActivityTest extends AppTestBase {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** Screens that name classes of other issues (area and category pickers, my-org holder, photo browser) join the build once those are merged. */
-    @SuppressWarnings("unchecked")
-    static Class<? extends Activity> screen(String name) {
-        try {
-            return (Class<? extends Activity>) Class.forName("com.brarerio.vgmap.activitys.complete_org_info." + name);
-        } catch (ClassNotFoundException e) {
-            Assume.assumeNoException(e);
-            return null;
-        }
-    }
 }

@@ -19,7 +19,7 @@ import com.brarerio.vgmap.activitys.login.LoginActivity;
 import com.brarerio.vgmap.activitys.login.password_login.PassWordLoginActivity;
 import com.brarerio.vgmap.activitys.main.MainActivity;
 import com.brarerio.vgmap.base.BaseActivity;
-import com.brarerio.vgmap.data.user.UserRepository;
+import com.brarerio.vgmap.data.UserRepository;
 import com.brarerio.vgmap.utils.HUDUtils;
 import com.brarerio.vgmap.utils.ToastUtil;
 

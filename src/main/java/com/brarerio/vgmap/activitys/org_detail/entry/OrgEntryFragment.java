@@ -23,7 +23,7 @@ import com.brarerio.vgmap.activitys.org_detail.entry_detail.EntryDetailActivity;
 import com.brarerio.vgmap.base.BaseListFragment;
 import com.brarerio.vgmap.base.SimpleRecyclerAdapter;
 import com.brarerio.vgmap.bean.OrgEntryOrConsultBean;
-import com.brarerio.vgmap.data.user.UserRepository;
+import com.brarerio.vgmap.data.UserRepository;
 import com.brarerio.vgmap.utils.CommonUtil;
 import com.brarerio.vgmap.utils.ToastUtil;
 

@@ -71,13 +71,13 @@ public class SearchResultMapActivity extends BaseActivity implements AMapLocatio
     @BindView(R.id.search_bar)
     RelativeLayout rlSearch;
     @BindView(R.id.img_back)
-    ImageView ivBack;
+    ImageView imgBack;
     @BindView(R.id.img_clear)
     ImageView imgClear;
     @BindView(R.id.tv_keyword)
     TextView tvKeyword;
     @BindView(R.id.rl_location_icon)
-    RelativeLayout rlLocationicon;
+    RelativeLayout rlLocationIcon;
     @BindView(R.id.recyclerview)
     RecyclerView recyclerView;
     @BindView(R.id.mapview)

@@ -14,7 +14,7 @@ import com.google.gson.Gson;
 import com.brarerio.vgmap.R;
 import com.brarerio.vgmap.base.BaseActivity;
 import com.brarerio.vgmap.bean.RedHintBean;
-import com.brarerio.vgmap.data.user.UserRepository;
+import com.brarerio.vgmap.data.UserRepository;
 
 /**
  * Screen for switching identity. A tapped row is returned to the caller through setResult, and

@@ -3,7 +3,7 @@ package com.brarerio.vgmap.activitys.setting.model;
 import com.brarerio.vgmap.api.LoginApi;
 import com.brarerio.vgmap.base.BaseCallback;
 import com.brarerio.vgmap.bean.BaseResponseBean;
-import com.brarerio.vgmap.data.user.UserRepository;
+import com.brarerio.vgmap.data.UserRepository;
 import com.brarerio.vgmap.utils.RequestUtils;
 
 import retrofit2.Call;

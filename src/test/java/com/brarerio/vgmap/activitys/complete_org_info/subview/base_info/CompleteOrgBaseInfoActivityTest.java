@@ -12,13 +12,14 @@ import android.widget.TextView;
 
 import com.brarerio.vgmap.AppTestBase;
 import com.brarerio.vgmap.R;
+import com.brarerio.vgmap.activitys.complete_org_info.CompleteOrgInfoActivity;
 import com.brarerio.vgmap.activitys.complete_org_info.subview.contact_infor.ContactInforActivity;
 import com.brarerio.vgmap.activitys.complete_org_info.subview.manager.EditOrgManagerActivity;
+import com.brarerio.vgmap.activitys.complete_org_info.subview.multiple_line.EditOrgInfoMultipleInputActivity;
 import com.brarerio.vgmap.activitys.complete_org_info.subview.org_logo.EditOrgLogoActivity;
 import com.brarerio.vgmap.activitys.complete_org_info.subview.signle_line.EditOrgInfoSignleInputActivity;
 import com.brarerio.vgmap.weigets.TopBar;
 
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -47,8 +48,6 @@ public class CompleteOrgBaseInfoActivityTest extends AppTestBase {
 
     @Before
     public void openFromTheOverview() {
-        screen("CompleteOrgInfoActivity");
-        screen("subview.base_info.CompleteOrgBaseInfoActivity");
         String phone = "1390000050" + server.store().nextId("baseinfo-test");
         User user = server.store().addUser(phone);
         user.org = true;
@@ -57,13 +56,13 @@ public class CompleteOrgBaseInfoActivityTest extends AppTestBase {
         org.managers.add(user.uid);
         org.info.put("rbioname", "小星星艺术培训");
         login(phone);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen("CompleteOrgInfoActivity"))
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompleteOrgInfoActivity.class)
                 .putExtra("arg_ribid", String.valueOf(org.rbiid));
-        overview = Robolectric.buildActivity(screen("CompleteOrgInfoActivity"), intent).setup().get();
+        overview = Robolectric.buildActivity(CompleteOrgInfoActivity.class, intent).setup().get();
         waitFor(() -> "小星星艺术培训".equals(text(overview, R.id.tv_org_name)));
         click(overview.findViewById(R.id.rl_basic_info));
         baseIntent = shadowOf(overview).getNextStartedActivityForResult().intent;
-        base = Robolectric.buildActivity(screen("subview.base_info.CompleteOrgBaseInfoActivity"), baseIntent).setup().get();
+        base = Robolectric.buildActivity(CompleteOrgBaseInfoActivity.class, baseIntent).setup().get();
         assertEquals("小星星艺术培训", text(base, R.id.tv_org_name));
     }
 
@@ -79,7 +78,7 @@ public class CompleteOrgBaseInfoActivityTest extends AppTestBase {
         click(base.findViewById(R.id.ll_detail_location));
         Intent address = shadowOf(base).getNextStartedActivityForResult().intent;
         assertEquals("详细地址", address.getStringExtra("arg_title"));
-        Activity addressEditor = Robolectric.buildActivity(screen("subview.multiple_line.EditOrgInfoMultipleInputActivity"), address).setup().get();
+        Activity addressEditor = Robolectric.buildActivity(EditOrgInfoMultipleInputActivity.class, address).setup().get();
         ((EditText) addressEditor.findViewById(R.id.et_content)).setText("人民路88号");
         click(((TopBar) addressEditor.findViewById(R.id.top_bar)).getRightTextView());
         shadowOf(base).receiveResult(address, shadowOf(addressEditor).getResultCode(), shadowOf(addressEditor).getResultIntent());
@@ -196,14 +195,4 @@ public class CompleteOrgBaseInfoActivityTest extends AppTestBase {
         return null;
     }
 
-    /** These screens name classes of other issues (area and category pickers, my-org holder, photo browser); they join the build once those are merged. */
-    @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> screen(String name) {
-        try {
-            return (Class<? extends Activity>) Class.forName("com.brarerio.vgmap.activitys.complete_org_info." + name);
-        } catch (ClassNotFoundException e) {
-            Assume.assumeNoException(e);
-            return null;
-        }
-    }
 }

@@ -27,7 +27,7 @@ import com.brarerio.vgmap.activitys.special_topic.month_selected.content_list.be
 import com.brarerio.vgmap.activitys.special_topic.month_selected.dynamic_detail.MonthDynamicDetailActivity;
 import com.brarerio.vgmap.base.SimpleRecyclerAdapter;
 import com.brarerio.vgmap.base.SimpleViewHolder;
-import com.brarerio.vgmap.data.user.UserRepository;
+import com.brarerio.vgmap.data.UserRepository;
 import com.brarerio.vgmap.utils.TextViewUtil;
 import com.brarerio.vgmap.utils.TimeUtils;
 import com.brarerio.vgmap.utils.ViewUtils;

@@ -27,7 +27,7 @@ import com.brarerio.vgmap.activitys.special_topic.recommend_course.video_course.
 import com.brarerio.vgmap.activitys.special_topic.recommend_course.video_course.detail.detail_comment.adapter.VideoCourseCommentViewHolder;
 import com.brarerio.vgmap.base.BaseFragment;
 import com.brarerio.vgmap.base.SimpleRecyclerAdapter;
-import com.brarerio.vgmap.data.user.UserRepository;
+import com.brarerio.vgmap.data.UserRepository;
 import com.brarerio.vgmap.event.ImgTexChangeEvent;
 import com.brarerio.vgmap.event.RxBus;
 import com.brarerio.vgmap.utils.DialogUtil;
