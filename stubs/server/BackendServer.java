@@ -73,6 +73,7 @@ public class BackendServer {
             CreditPaths.register(s);
             QrPaths.register(s);
             SharePaths.register(s);
+            StartPaths.register(s);
 
             http.start();
             System.out.println("[backend] listening on " + s.baseUrl());
