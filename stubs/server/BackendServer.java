@@ -73,6 +73,10 @@ public class BackendServer {
             CreditPaths.register(s);
             QrPaths.register(s);
             SharePaths.register(s);
+            RedHintPaths.register(s);
+            VisitorInfoPaths.register(s);
+            LabelPaths.register(s);
+            ImportOrgPaths.register(s);
 
             http.start();
             System.out.println("[backend] listening on " + s.baseUrl());

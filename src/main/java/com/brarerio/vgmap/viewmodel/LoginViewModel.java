@@ -19,13 +19,13 @@ public class LoginViewModel extends ViewModel {
     }
 
     public LiveData<UserBean> login(String mobileno, String msgCode) {
-        return UserRepository.getInstance().login(mobileno, msgCode);
+        return UserRepository.getInstance().login(mobileno, msgCode, UserRepository.TYPE_LOGIN);
     }
     /**
      * The auth id is read from UserRepository at call time, so this refreshes whichever user is
      * stored there.
      */
     public void refreshLogin(String phone){
-        UserRepository.getInstance().refreshLogin(phone,UserRepository.getInstance().getAuthId());
+        UserRepository.getInstance().refreshLogin(phone,UserRepository.getInstance().getAuthId(), null);
     }
 }

@@ -17,7 +17,7 @@ import com.brarerio.vgmap.activitys.my_follow_org.adapter.ViewPagerAdapter;
 import com.brarerio.vgmap.activitys.my_org_fansorvisitor.fans.MyOrgFansFragment;
 import com.brarerio.vgmap.activitys.my_org_fansorvisitor.visitor.MyOrgVisitorFragment;
 import com.brarerio.vgmap.base.BaseActivity;
-import com.brarerio.vgmap.base.BaseFragment;
+import com.brarerio.vgmap.base.BaseListFragment;
 import com.brarerio.vgmap.bean.MarkerListBean;
 import com.brarerio.vgmap.bean.RedHintBean;
 import com.brarerio.vgmap.data.red_hint.RedHintRepository;
@@ -53,7 +53,7 @@ public class OrgVistorAndFansActivity extends BaseActivity {
     @BindView(R.id.viewpager)
     ViewPager viewPager;
     private ViewPagerAdapter viewPagerAdapter;
-    private ArrayList<BaseFragment> fragments = new ArrayList<>();
+    private ArrayList<BaseListFragment> fragments = new ArrayList<>();
     private ArrayList<MarkerListBean.ListBean> orgBeans = new ArrayList<>();
 
     private MyOrgFansFragment myOrgFansFragment;

@@ -23,7 +23,7 @@ import com.brarerio.vgmap.activitys.complete_org_info.subview.copy_org_info.adap
 import com.brarerio.vgmap.base.BaseListFragment;
 import com.brarerio.vgmap.base.SimpleRecyclerAdapter;
 import com.brarerio.vgmap.bean.MarkerListBean;
-import com.brarerio.vgmap.data.user.UserRepository;
+import com.brarerio.vgmap.data.UserRepository;
 import com.brarerio.vgmap.event.OrgEditEvent;
 import com.brarerio.vgmap.event.RxBus;
 import com.brarerio.vgmap.utils.ToastUtil;
