@@ -74,6 +74,10 @@ public class BackendServer {
             QrPaths.register(s);
             SharePaths.register(s);
             StartPaths.register(s);
+            RedHintPaths.register(s);
+            VisitorInfoPaths.register(s);
+            LabelPaths.register(s);
+            ImportOrgPaths.register(s);
 
             http.start();
             System.out.println("[backend] listening on " + s.baseUrl());
@@ -117,7 +121,23 @@ public class BackendServer {
         http.createContext(prefix, h);
     }
 
+    private final java.util.concurrent.atomic.AtomicInteger inFlight = new java.util.concurrent.atomic.AtomicInteger();
+
+    /** Requests being answered right now. */
+    public int inFlight() {
+        return inFlight.get();
+    }
+
     private void dispatch(HttpExchange ex) throws IOException {
+        inFlight.incrementAndGet();
+        try {
+            answer(ex);
+        } finally {
+            inFlight.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange ex) throws IOException {
         Object answer;
         String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
         System.out.println("[backend] " + ex.getRequestMethod() + " " + path);

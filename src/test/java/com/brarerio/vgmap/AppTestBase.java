@@ -1,6 +1,8 @@
 package com.brarerio.vgmap;
 
+import android.app.Activity;
 import android.arch.lifecycle.Observer;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.annotation.Nullable;
@@ -55,9 +57,18 @@ public abstract class AppTestBase {
         UserRepository.getInstance().clearUser();
     }
 
-    /** Lets ButterKnife's tap guard, kept across tests, settle before the next test. */
+    /**
+     * Lets the answers this test's requests are still waiting for arrive now, not in the next
+     * test, and ButterKnife's tap guard, kept across tests, settle.
+     */
     @After
-    public void settleMainLooper() {
+    public void settleMainLooper() throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 3000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        } while (server.inFlight() > 0 && System.currentTimeMillis() < deadline);
+        Thread.sleep(50);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -80,6 +91,21 @@ public abstract class AppTestBase {
     protected static void click(View view) {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("not clickable", view.performClick());
+    }
+
+    /** Waits for the screen to start the target, skipping what it started before (pickers already answered). */
+    protected static Intent started(Activity from, Class<?> target) {
+        final Intent[] found = new Intent[1];
+        waitFor(() -> {
+            Intent intent;
+            while (found[0] == null && (intent = shadowOf(from).getNextStartedActivity()) != null) {
+                if (intent.getComponent() != null && target.getName().equals(intent.getComponent().getClassName())) {
+                    found[0] = intent;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     /** Logs in through the app's repository with the code the backend sent. */

@@ -54,18 +54,17 @@ public class AddOrgBasicInfoActivityTest extends AppTestBase {
 
         // step three: phone, SMS code, name; the role stays the first one (boss)
         final AddOrgBasicInforActivityThree three = Robolectric.buildActivity(AddOrgBasicInforActivityThree.class,
-                shadowOf(one).getNextStartedActivity()).setup().get();
+                started(one, AddOrgBasicInforActivityThree.class)).setup().get();
         ((EditText) three.findViewById(R.id.et_phone)).setText("13700000010");
         click(three.findViewById(R.id.tv_org_code));
         waitFor(() -> server.smsCode("13700000010") != null);
         ((EditText) three.findViewById(R.id.et_org_code)).setText(server.smsCode("13700000010"));
         ((EditText) three.findViewById(R.id.et_org_phone)).setText("王老师");
         click(three.findViewById(R.id.rl_next));
-        waitFor(() -> shadowOf(three).peekNextStartedActivity() != null);
 
         // step four: one picture
         AddOrgBasicInforActivityFour four = Robolectric.buildActivity(AddOrgBasicInforActivityFour.class,
-                shadowOf(three).getNextStartedActivity()).setup().get();
+                started(three, AddOrgBasicInforActivityFour.class)).setup().get();
         CustomGridView grid = four.findViewById(R.id.cgv);
         click(grid.getChildAt(grid.getChildCount() - 1));
         Intent pick = shadowOf(four).getNextStartedActivityForResult().intent;
@@ -74,7 +73,7 @@ public class AddOrgBasicInfoActivityTest extends AppTestBase {
 
         // step five: the referrer's phone, submit
         AddOrgBasicInforActivityFive five = Robolectric.buildActivity(AddOrgBasicInforActivityFive.class,
-                shadowOf(four).getNextStartedActivity()).setup().get();
+                started(four, AddOrgBasicInforActivityFive.class)).setup().get();
         ((EditText) five.findViewById(R.id.et_phone)).setText("13700000009");
         click(five.findViewById(R.id.tv_commit));
         waitFor(() -> one.isFinishing() && three.isFinishing() && four.isFinishing());
