@@ -80,7 +80,7 @@ public class OrgClaimTest extends AppTestBase {
         waitFor(() -> server.smsCode("13700000602") != null);
         ((EditText) two.findViewById(R.id.et_code)).setText(server.smsCode("13700000602"));
         click(two.findViewById(R.id.tv_next));
-        waitFor(() -> shadowOf(two).peekNextStartedActivity() != null);
+        Intent next = started(two, OrgClaimStepThreeActivity.class);
 
         User claimant = server.store().userByPhone("13700000602");
         assertTrue(org.managers.contains(claimant.uid));
@@ -89,7 +89,6 @@ public class OrgClaimTest extends AppTestBase {
         assertEquals("09", claim.get("postype"));
         assertTrue(String.valueOf(claim.get("didurl")).startsWith(server.baseUrl() + "files/"));
 
-        Intent next = shadowOf(two).getNextStartedActivity();
         OrgClaimStepThreeActivity three = Robolectric.buildActivity(OrgClaimStepThreeActivity.class, next).setup().get();
         ((EditText) three.findViewById(R.id.et_phone)).setText("13700000601");
         click(three.findViewById(R.id.tv_next));
