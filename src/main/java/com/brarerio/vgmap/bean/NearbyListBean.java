@@ -12,6 +12,7 @@ public class NearbyListBean extends BaseResponseBean {
 
     public static class ListBean {
         public int rbiid;
+        public String orgid;
         public String rbioname;
         public String rbiotype;
         public String rbiaddress;
