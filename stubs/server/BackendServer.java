@@ -78,6 +78,7 @@ public class BackendServer {
             VisitorInfoPaths.register(s);
             LabelPaths.register(s);
             ImportOrgPaths.register(s);
+            ListPaths.register(s);
 
             http.start();
             System.out.println("[backend] listening on " + s.baseUrl());
