@@ -79,6 +79,7 @@ public class BackendServer {
             LabelPaths.register(s);
             ImportOrgPaths.register(s);
             ListPaths.register(s);
+            MapPaths.register(s);
 
             http.start();
             System.out.println("[backend] listening on " + s.baseUrl());
