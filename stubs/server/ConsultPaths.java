@@ -58,8 +58,8 @@ public class ConsultPaths {
 
     /**
      * Trial sign-up: orgid (or rbiid), rphone, leavemessage, uid / authId, devicecode, messagetype;
-     * sex, age when given. A caller who is not logged in sends the code sent to rphone, is
-     * registered and logged in, and gets the authId.
+     * sex, age when given. A caller who is not logged in sends the code sent to rphone (or has just
+     * proven rphone through code/appMapRegisterAnAccount), is registered and logged in, and gets the authId.
      */
     static Object reserve(Req r) {
         Store st = r.store();
@@ -74,7 +74,8 @@ public class ConsultPaths {
         Map<String, Object> reply = Req.ok();
         if (u == null) {
             String phone = r.p("rphone");
-            if (!st.codeMatches(phone, r.p("code"))) return Req.fail("验证码错误");
+            // the app's logged-out sign-up sends no code here: its phone was proven just before by code/appMapRegisterAnAccount
+            if (!st.codeMatches(phone, r.p("code")) && !OrgDetailPaths.useRegistration(st, phone)) return Req.fail("验证码错误");
             st.useCode(phone);
             u = st.addUser(phone);
             reply.put("authId", st.newAuthId(u));

@@ -1519,7 +1519,7 @@ public class OrgDetailActivity extends BaseActivity implements OrgDetailContract
             userPhone = phoneInfoUtil.getNativePhoneNumber();
         }
         String rbicontphone;
-        if (TextUtils.isEmpty(orgdetailBean.info.rbicontphone)) {
+        if (!TextUtils.isEmpty(orgdetailBean.info.rbicontphone)) {
             rbicontphone = orgdetailBean.info.rbicontphone;
         } else {
             rbicontphone = orgdetailBean.info.rbiphone;
@@ -1600,7 +1600,7 @@ public class OrgDetailActivity extends BaseActivity implements OrgDetailContract
 
     private void showOderOneDialogNew() {
         String rbicontphone;
-        if (TextUtils.isEmpty(orgdetailBean.info.rbicontphone)) {
+        if (!TextUtils.isEmpty(orgdetailBean.info.rbicontphone)) {
             rbicontphone = orgdetailBean.info.rbicontphone;
         } else {
             rbicontphone = orgdetailBean.info.rbiphone;
