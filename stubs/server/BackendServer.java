@@ -80,6 +80,7 @@ public class BackendServer {
             ImportOrgPaths.register(s);
             ListPaths.register(s);
             MapPaths.register(s);
+            OrgDetailPaths.register(s);
 
             http.start();
             System.out.println("[backend] listening on " + s.baseUrl());
