@@ -74,6 +74,7 @@ public class BackendServer {
             QrPaths.register(s);
             SharePaths.register(s);
             StartPaths.register(s);
+            AccountPaths.register(s);
 
             http.start();
             System.out.println("[backend] listening on " + s.baseUrl());

@@ -1,5 +1,6 @@
 package com.brarerio.vgmap;
 
+import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Observer;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -97,13 +98,17 @@ public abstract class AppTestBase {
         });
         waitFor(() -> sent[0]);
         final UserBean[] result = new UserBean[1];
-        UserRepository.getInstance().login(phone, server.smsCode(phone), "00").observeForever(new Observer<UserBean>() {
+        Observer<UserBean> observer = new Observer<UserBean>() {
             @Override
             public void onChanged(@Nullable UserBean userBean) {
                 result[0] = userBean;
             }
-        });
+        };
+        LiveData<UserBean> answer = UserRepository.getInstance().login(phone, server.smsCode(phone), "00");
+        answer.observeForever(observer);
         waitFor(() -> result[0] != null);
+        // screens attach their own observer to this shared LiveData only while it has none
+        answer.removeObserver(observer);
         assertTrue(result[0].errmsg, result[0].isSucceed());
         return result[0];
     }

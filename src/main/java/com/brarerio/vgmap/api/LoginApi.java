@@ -129,5 +129,5 @@ public interface LoginApi {
      * 注销账号
      */
     @POST("exempt/appMapLogoff")
-    Call<BaseResponseBean> appMapLogoff();
+    Call<BaseResponseBean> appMapLogoff(@Query("authId") String authId);
 }

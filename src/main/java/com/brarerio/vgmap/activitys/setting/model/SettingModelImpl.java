@@ -101,8 +101,8 @@ public class SettingModelImpl implements SettingModel {
 
     @Override
     public void appLogoff(final BaseCallback<BaseResponseBean> callback) {
-        // No user identifier is passed for logoff.
-        mService.appMapLogoff().enqueue(new Callback<BaseResponseBean>() {
+        // The current auth id identifies the account that is closed.
+        mService.appMapLogoff(UserRepository.getInstance().getAuthId()).enqueue(new Callback<BaseResponseBean>() {
             @Override
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                 BaseResponseBean bean = response.body();
