@@ -81,6 +81,7 @@ public class BackendServer {
             ListPaths.register(s);
             MapPaths.register(s);
             OrgDetailPaths.register(s);
+            AccountPaths.register(s);
 
             http.start();
             System.out.println("[backend] listening on " + s.baseUrl());
