@@ -50,7 +50,11 @@ public abstract class AppTestBase {
     protected static BackendServer server;
 
     @Before
-    public void startBackend() {
+    public void startBackend() throws Exception {
+        // a fresh event bus: the screens of earlier tests are never destroyed, so they stay subscribed
+        java.lang.reflect.Field bus = com.brarerio.vgmap.event.RxBus.class.getDeclaredField("instance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         if (server == null) {
             server = BackendServer.start();
         }
