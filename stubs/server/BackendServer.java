@@ -81,6 +81,9 @@ public class BackendServer {
             ListPaths.register(s);
             MapPaths.register(s);
             OrgDetailPaths.register(s);
+            PasswordPaths.register(s);
+            EntryPaths.register(s);
+            CourseCommentPaths.register(s);
 
             http.start();
             System.out.println("[backend] listening on " + s.baseUrl());

@@ -34,7 +34,9 @@ public class LoginPaths {
 
     /** phone, code */
     static Object checkCode(Req r) {
-        return r.store().codeMatches(r.p("phone"), r.p("code")) ? Req.ok() : Req.fail("验证码错误");
+        if (!r.store().codeMatches(r.p("phone"), r.p("code"))) return Req.fail("验证码错误");
+        PasswordPaths.codeChecked(r.store(), r.p("phone"), r.p("code"));
+        return Req.ok();
     }
 
     /** phone, code, status, nowgps, district, device, otype, devicename, gexplain */
@@ -78,7 +80,7 @@ public class LoginPaths {
         return Req.ok();
     }
 
-    private static void noteLogin(User u, Req r) {
+    static void noteLogin(User u, Req r) {
         if (r.has("nowgps")) u.gps = r.p("nowgps");
         if (r.has("district")) u.district = r.p("district");
         if (r.has("device")) u.device = r.p("device");

@@ -55,6 +55,26 @@ public interface LoginApi {
     Call<BaseResponseBean> sendLoginCode(@Query("phone") String phone, @Query("type") String type);
 
     /**
+     * 密码登录
+     */
+    @Headers("userBean-agent: Android")
+    @POST("code/appMapLoginByPwd")
+    Call<UserBean> loginByPwd(@Query("phone") String phone,
+                              @Query("password") String password,
+                              @Query("nowgps") String nowgps,
+                              @Query("district") String district,
+                              @Query("device") String device,
+                              @Query("otype") String otype,
+                              @Query("devicename") String devicename,
+                              @Query("gexplain") String gexplain);
+
+    /**
+     * 重置密码（手机号的验证码已校验）
+     */
+    @POST("code/appMapResetPwd")
+    Call<BaseResponseBean> resetPwd(@Query("phone") String phone, @Query("password") String password);
+
+    /**
      * 刷新登录
      * @return
      */

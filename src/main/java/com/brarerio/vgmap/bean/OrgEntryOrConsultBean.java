@@ -7,5 +7,7 @@ public class OrgEntryOrConsultBean extends BaseResponseBean {
 
     public static class ListBean {
         public String nid;
+        public String title;
+        public String createtime;
     }
 }

@@ -9,6 +9,7 @@ import android.util.Log;
 
 import com.brarerio.vgmap.MyApplication;
 import com.brarerio.vgmap.api.LoginApi;
+import com.brarerio.vgmap.bean.BaseResponseBean;
 import com.brarerio.vgmap.bean.NormalUser;
 import com.brarerio.vgmap.bean.OrgUser;
 import com.brarerio.vgmap.bean.SaleUser;
@@ -93,9 +94,31 @@ public class UserRepository {
      * 登录
      */
     public LiveData<UserBean> login(@NonNull String account, @NonNull String password, @NonNull String code) {
+        loginService.login(account, password, code, gps, district, decviceId, OS_TYPE, CommonUtil.getPhoneModel(), LocationUtils.getFormedString(district)).enqueue(loginCallback());
+        // Returns the shared userLiveData, so observers of login also receive changeIdenty
+        // results.
+        return userLiveData;
+    }
+
+    /**
+     * 密码登录; the answer arrives like login's.
+     */
+    public LiveData<UserBean> loginByPwd(@NonNull String phone, @NonNull String password) {
+        loginService.loginByPwd(phone, password, gps, district, decviceId, OS_TYPE, CommonUtil.getPhoneModel(), LocationUtils.getFormedString(district)).enqueue(loginCallback());
+        return userLiveData;
+    }
+
+    /**
+     * 重置密码
+     */
+    public void resetPwd(@NonNull String phone, @NonNull String password, Callback<BaseResponseBean> callback) {
+        loginService.resetPwd(phone, password).enqueue(callback);
+    }
+
+    private Callback<UserBean> loginCallback() {
         // Only succeeded results are cached. An unsucceeded bean is still posted so observers can
         // read its errmsg. A null body is posted as the network error bean.
-        loginService.login(account, password, code, gps, district, decviceId, OS_TYPE, CommonUtil.getPhoneModel(), LocationUtils.getFormedString(district)).enqueue(new Callback<UserBean>() {
+        return new Callback<UserBean>() {
             @Override
             public void onResponse(Call<UserBean> call, Response<UserBean> response) {
                 UserBean userBean = response.body();
@@ -118,10 +141,7 @@ public class UserRepository {
                 userLiveData.setValue(getErrorUserBean("当前网络不可用或连接不到服务器"));
 
             }
-        });
-        // Returns the shared userLiveData, so observers of login also receive changeIdenty
-        // results.
-        return userLiveData;
+        };
     }
 
     private UserBean getErrorUserBean(String errmsg) {

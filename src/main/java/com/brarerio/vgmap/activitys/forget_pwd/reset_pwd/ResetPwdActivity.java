@@ -17,7 +17,7 @@ import com.brarerio.vgmap.R;
 import com.brarerio.vgmap.activitys.forget_pwd.check_code.CheckCodeActivity;
 import com.brarerio.vgmap.activitys.login.LoginActivity;
 import com.brarerio.vgmap.activitys.login.password_login.PassWordLoginActivity;
-import com.brarerio.vgmap.activitys.main.MainActivity;
+import com.brarerio.vgmap.activitys.main.MainActivityNew;
 import com.brarerio.vgmap.base.BaseActivity;
 import com.brarerio.vgmap.data.UserRepository;
 import com.brarerio.vgmap.utils.HUDUtils;
@@ -159,8 +159,8 @@ public class ResetPwdActivity extends BaseActivity implements TextWatcher,ResetP
     public void toMainActivity() {
 
         // This does not finish the current screen itself; only CLEAR_TOP removes it, and only if
-        // MainActivity is below it.
-        Intent intent = new Intent(this, MainActivity.class);
+        // MainActivityNew is below it.
+        Intent intent = new Intent(this, MainActivityNew.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
 
