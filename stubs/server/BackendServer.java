@@ -82,6 +82,9 @@ public class BackendServer {
             MapPaths.register(s);
             OrgDetailPaths.register(s);
             AccountPaths.register(s);
+            PasswordPaths.register(s);
+            EntryPaths.register(s);
+            CourseCommentPaths.register(s);
 
             http.start();
             System.out.println("[backend] listening on " + s.baseUrl());
