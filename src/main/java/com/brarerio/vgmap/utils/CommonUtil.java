@@ -150,26 +150,6 @@ public class CommonUtil {
     }
 
     /**
-     * Star row for a level 0 to 5; other values are clamped.
-     */
-    public static int findStarImageByLevel(int level) {
-        switch (Math.max(0, Math.min(level, 5))) {
-            case 1:
-                return R.mipmap.star_level_1;
-            case 2:
-                return R.mipmap.star_level_2;
-            case 3:
-                return R.mipmap.star_level_3;
-            case 4:
-                return R.mipmap.star_level_4;
-            case 5:
-                return R.mipmap.star_level_5;
-            default:
-                return R.mipmap.star_level_0;
-        }
-    }
-
-    /**
      * Sex code to text: "01" 男, "02" 女, anything else 未知.
      */
     public static String findSexByData(String sex) {

@@ -1577,176 +1577,7 @@ public class DialogUtil {
     }
 
 
-    /**
-     * 报名第一步（未登录）: phone, verification code, and optionally sex and age.
-     */
-    public static void showorderoneDialog(Context context, final showorderoneCallBack callBack) {
-        // Uses the shared mDialog slot. Next does not dismiss; callers close the dialog with
-        // dissmiss() once the user has been added. Skip closes it before calling back.
-        View view = LayoutInflater.from(context).inflate(R.layout.dialog_order_one, null);
-        final EditText phoneEdit = (EditText) view.findViewById(R.id.et_phone);
-        final EditText captchaEdit = (EditText) view.findViewById(R.id.et_capacha);
-        final TextView captchaView = (TextView) view.findViewById(R.id.tv_capatcha);
-        final TextView sexView = (TextView) view.findViewById(R.id.tv_sex);
-        final TextView ageView = (TextView) view.findViewById(R.id.tv_age);
-        final TextView commitView = (TextView) view.findViewById(R.id.tv_next);
-        final TextView skipView = (TextView) view.findViewById(R.id.tv_skip);
 
-        phoneEdit.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                callBack.addTextChangedListener(phoneEdit, captchaEdit, captchaView, sexView, ageView, commitView);
-            }
-        });
-        captchaEdit.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                callBack.addCapatchaChanged(phoneEdit, captchaEdit, captchaView, sexView, ageView, commitView);
-            }
-        });
-        captchaView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                callBack.onGetCodeClick(phoneEdit, captchaView);
-            }
-        });
-        sexView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                callBack.onSelectSexClick(sexView, ageView, commitView, phoneEdit, captchaEdit);
-            }
-        });
-        ageView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                callBack.onSelectAgeClick(sexView, ageView, commitView, phoneEdit, captchaEdit);
-            }
-        });
-        commitView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                // Age comes before sex here: the caller reads the fourth view as age and the fifth
-                // as sex.
-                callBack.onNextOnClick(commitView, phoneEdit, captchaEdit, ageView, sexView);
-            }
-        });
-        skipView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dissmiss();
-                callBack.onSkipOnClick(skipView);
-            }
-        });
-        // Next stays disabled until the text callbacks enable it.
-        commitView.setEnabled(false);
-
-        mDialog = new Dialog(context, R.style.transdialog);
-        mDialog.setContentView(view);
-        mDialog.setCanceledOnTouchOutside(false);
-        showSoftInputFromWindow(mDialog, phoneEdit);
-        mDialog.show();
-
-        Window window = mDialog.getWindow();
-        WindowManager.LayoutParams layoutParams = window.getAttributes();
-        layoutParams.gravity = Gravity.BOTTOM;
-        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        window.setAttributes(layoutParams);
-    }
-
-
-    /**
-     * 完善性别年龄
-     */
-    public static void showSexAgeDialog(Context context, final showSexAgeCallBack callBack) {
-        // Uses the shared mDialog slot. The close image only calls back (callers close the dialog
-        // with dissmiss()); commit closes it before calling back.
-        View view = LayoutInflater.from(context).inflate(R.layout.dialog_sex_age, null);
-        final TextView sexView = (TextView) view.findViewById(R.id.tv_sex);
-        final TextView ageView = (TextView) view.findViewById(R.id.tv_age);
-        final TextView commitView = (TextView) view.findViewById(R.id.tv_commit);
-        ImageView closeImg = (ImageView) view.findViewById(R.id.img_close);
-
-        sexView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                callBack.onSelectSex(sexView, ageView, commitView);
-            }
-        });
-        ageView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                // Age comes first here: the caller reads the first view as age.
-                callBack.onSelectAge(ageView, sexView, commitView);
-            }
-        });
-        commitView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (TextUtils.isEmpty(sexView.getText().toString()) || TextUtils.isEmpty(ageView.getText().toString())) {
-                    ToastUtil.toastCenter(v.getContext(), "请完善年龄性别信息！");
-                    return;
-                }
-                dissmiss();
-                // The caller reads the first view as age and the second as sex.
-                callBack.onCommit(ageView, sexView);
-            }
-        });
-        closeImg.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                callBack.onClose();
-            }
-        });
-
-        mDialog = new Dialog(context, R.style.transdialog);
-        mDialog.setContentView(view);
-        mDialog.setCancelable(false);
-        mDialog.setCanceledOnTouchOutside(false);
-        mDialog.show();
-
-        Window window = mDialog.getWindow();
-        WindowManager.LayoutParams layoutParams = window.getAttributes();
-        layoutParams.gravity = Gravity.CENTER;
-        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        layoutParams.width = ViewUtils.dp2px(context, 300);
-        window.setAttributes(layoutParams);
-    }
-
-
-    /**
-     * 订制 详情弹窗, for an organization page: the org's contact phone, QQ and WeChat come from bean.
-     * type is passed on as the url argument of the full form, which does not use it.
-     */
-    public static Dialog showRelationDialog(Context context, OrgDetailBean bean, String type, String phone, showordertwoCallBack callBack) {
-        String contactPhone = !TextUtils.isEmpty(bean.info.rbicontphone) ? bean.info.rbicontphone : bean.info.rbiphone;
-        if (TextUtils.isEmpty(contactPhone)) {
-            contactPhone = "咨询电话：暂无";
-        }
-        String qq = TextUtils.isEmpty(bean.info.qqid) ? "QQ号码：暂无" : bean.info.qqid;
-        String weixin = TextUtils.isEmpty(bean.info.wsid) ? "微信号码：暂无" : bean.info.wsid;
-        return showRelationDialog(context, bean, type, phone, contactPhone, qq, weixin, callBack);
-    }
 
 
     /**
@@ -1927,13 +1758,6 @@ public class DialogUtil {
         return mDialog;
     }
 
-    /**
-     * 订制 提交弹窗 with the quick-registration hint.
-     */
-    public static Dialog showDialogCommit(Context context, final showCommitCallBack callBack) {
-        return showDialogCommit(context, "您已同步完成了快速注册，可以任意关注和订阅感兴趣机构的资讯了。", callBack);
-    }
-
     public interface showCommitCallBack {
         void commitClick();
     }
@@ -2022,20 +1846,6 @@ public class DialogUtil {
     }
 
 
-
-    /**
-     * 教师大图 for the teacher at position in bean.tealist. The picture falls back to logourl and
-     * empty texts show "暂无".
-     */
-    public static void showTeacherDetailDialog(Context context, OrgDetailBean bean, int position) {
-        String emptyText = "暂无";
-        String url = TextUtils.isEmpty(bean.tealist.get(position).rbilogosurl) ? bean.tealist.get(position).logourl : bean.tealist.get(position).rbilogosurl;
-        String name = TextUtils.isEmpty(bean.tealist.get(position).tname) ? emptyText : bean.tealist.get(position).tname;
-        String label = TextUtils.isEmpty(bean.tealist.get(position).tlabel) ? emptyText : bean.tealist.get(position).tlabel;
-        String summary = TextUtils.isEmpty(bean.tealist.get(position).introduction) ? emptyText : bean.tealist.get(position).introduction;
-        String certificate = TextUtils.isEmpty(bean.tealist.get(position).certificate) ? emptyText : bean.tealist.get(position).certificate;
-        showTeacherDetailDialog(context, bean, position, url, name, label, summary, certificate);
-    }
 
 
     /**

@@ -1,16 +1,9 @@
 package com.brarerio.vgmap.utils;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.text.Layout;
-import android.text.SpannableString;
-import android.text.Spanned;
 import android.text.StaticLayout;
-import android.text.TextPaint;
 import android.text.TextUtils;
-import android.text.method.LinkMovementMethod;
-import android.text.style.ClickableSpan;
-import android.view.View;
 import android.widget.TextView;
 
 import com.brarerio.vgmap.R;
@@ -81,60 +74,4 @@ public class TextViewUtil {
                 textView.getLineSpacingExtra(), textView.getIncludeFontPadding());
     }
 
-    /**
-     * Cuts source so that source plus hint fits in maxLines lines of textView. Returns the cut
-     * source, without the hint.
-     */
-    public static String tailorText(Context context, String source, String hint, int maxLines, TextView textView) {
-        Layout layout = makeTextLayout(context, source, textView);
-        String cut = source;
-        if (layout.getLineCount() > maxLines) {
-            cut = source.substring(0, layout.getLineEnd(maxLines - 1));
-        }
-        while (cut.length() > 0 && makeTextLayout(context, cut + hint, textView).getLineCount() > maxLines) {
-            cut = cut.substring(0, cut.length() - 1);
-        }
-        return cut;
-    }
-
-    /**
-     * Shows text whose last two characters (the "全文" hint) are a blue link to completeClick; a
-     * tap anywhere on the rest goes to leftTextClick.
-     */
-    public static void setDynamicContent(TextView textView, String text, final spannableCallBack callBack) {
-        SpannableString spannable = new SpannableString(text);
-        int hintStart = Math.max(text.length() - 2, 0);
-        spannable.setSpan(new ClickableSpan() {
-            @Override
-            public void onClick(View widget) {
-                callBack.leftTextClick();
-            }
-
-            @Override
-            public void updateDrawState(TextPaint ds) {
-                ds.setUnderlineText(false);
-            }
-        }, 0, hintStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannable.setSpan(new ClickableSpan() {
-            @Override
-            public void onClick(View widget) {
-                callBack.completeClick();
-            }
-
-            @Override
-            public void updateDrawState(TextPaint ds) {
-                ds.setColor(Color.parseColor("#1aa1fb"));
-                ds.setUnderlineText(false);
-            }
-        }, hintStart, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        textView.setMovementMethod(LinkMovementMethod.getInstance());
-        textView.setHighlightColor(Color.TRANSPARENT);
-        textView.setText(spannable);
-    }
-
-    public interface spannableCallBack {
-        void completeClick();
-
-        void leftTextClick();
-    }
 }

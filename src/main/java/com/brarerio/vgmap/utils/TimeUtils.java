@@ -102,18 +102,6 @@ public class TimeUtils {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(date);
     }
 
-    /**
-     * Whole days between the time and now, as text ("0" for today). An unreadable time gives "0".
-     */
-    public static String calculateTimeDifference(String time) {
-        Date date = parse(time);
-        if (date == null) {
-            return "0";
-        }
-        long days = (System.currentTimeMillis() - date.getTime()) / (24 * 60 * 60 * 1000L);
-        return String.valueOf(Math.max(days, 0));
-    }
-
     public static String getYear(String time) {
         Calendar c = calendar(time);
         return c == null ? "" : String.valueOf(c.get(Calendar.YEAR));

@@ -36,20 +36,6 @@ public class DataPickerDialog {
         return create(context, "请选择年龄", ages(), index, tvAge, null, null, null);
     }
 
-    /**
-     * As getGenderPickerDialog; afterwards tvCommit is enabled only when sex and age are both set.
-     */
-    public static Dialog getGenderSexDialog(Context context, int index, TextView tvSex, TextView tvAge, TextView tvCommit) {
-        return create(context, "请选择性别", genders(), index, tvSex, tvSex, tvAge, tvCommit);
-    }
-
-    /**
-     * As getAgePickerDialog; afterwards tvCommit is enabled only when sex and age are both set.
-     */
-    public static Dialog getAgeDialog(Context context, int index, TextView tvSex, TextView tvAge, TextView tvCommit) {
-        return create(context, "请选择年龄", ages(), index, tvAge, tvSex, tvAge, tvCommit);
-    }
-
     private static Dialog create(Context context, String title, final String[] items, int index,
                                  final TextView target, final TextView tvSex, final TextView tvAge,
                                  final TextView tvCommit) {
