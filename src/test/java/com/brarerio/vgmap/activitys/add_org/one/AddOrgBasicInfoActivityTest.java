@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.Org;
+import server.CreditPaths;
 import server.User;
 
 import static org.junit.Assert.assertEquals;
@@ -96,6 +97,13 @@ public class AddOrgBasicInfoActivityTest extends AppTestBase {
         Dialog reminder = ShadowDialog.getLatestDialog();
         assertEquals("星桥美术", ((TextView) reminder.findViewById(R.id.tv_org_name)).getText().toString());
         assertEquals("西单北大街", ((TextView) reminder.findViewById(R.id.tv_org_location)).getText().toString());
+        click(reminder.findViewById(R.id.tv_ensure));
+        Dialog ensure = ShadowDialog.getLatestDialog();
+        ((EditText) ensure.findViewById(R.id.et_ensure_cotent)).setText("多年的合作伙伴，教学认真负责");
+        click(ensure.findViewById(R.id.tv_commit));
+        waitFor(five::isFinishing);
+        assertEquals(1, CreditPaths.received(referred).size());
+        assertEquals(org.orgid, CreditPaths.received(referred).get(0).from.orgid);
 
         // logged in again as an org user, the new organisation is in the user's list
         waitFor(() -> UserRepository.getInstance().isOrgIdenty());
