@@ -63,10 +63,7 @@ public class ConsultPaths {
      */
     static Object reserve(Req r) {
         Store st = r.store();
-        Org org = null;
-        for (Org o : st.orgs.values()) {
-            if (o.orgid.equals(r.p("orgid"))) org = o;
-        }
+        Org org = OrgPaths.byOrgid(st, r.p("orgid"));
         if (org == null) org = st.org(r.i("rbiid", -1));
         if (org == null) return Req.fail("机构不存在");
         User u = r.user();

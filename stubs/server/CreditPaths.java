@@ -61,13 +61,6 @@ public class CreditPaths {
         return RECEIVED.computeIfAbsent(o, k -> new ArrayList<>());
     }
 
-    static Org byOrgid(Store st, String orgid) {
-        for (Org o : st.orgs.values()) {
-            if (o.orgid.equals(orgid)) return o;
-        }
-        return null;
-    }
-
     static Ensure find(Org from, Org to) {
         for (Ensure e : received(to)) {
             if (e.from == from) return e;
@@ -79,7 +72,7 @@ public class CreditPaths {
     static Object canEnsure(Req r) {
         User u = r.user();
         if (u == null) return Req.fail("请先登录");
-        Org to = byOrgid(r.store(), r.p("toorgid"));
+        Org to = OrgPaths.byOrgid(r.store(), r.p("toorgid"));
         if (to == null) return Req.fail("机构不存在");
         List<Object> list = new ArrayList<>();
         for (Org o : r.store().orgsOf(u)) {
@@ -102,12 +95,12 @@ public class CreditPaths {
     static Object addEnsures(Req r) {
         User u = r.user();
         if (u == null) return Req.fail("请先登录");
-        Org to = byOrgid(r.store(), r.p("toorgid"));
+        Org to = OrgPaths.byOrgid(r.store(), r.p("toorgid"));
         if (to == null) return Req.fail("机构不存在");
         List<Org> from = new ArrayList<>();
         for (String orgid : (r.p("orgids") == null ? "" : r.p("orgids")).split(",")) {
             if (orgid.trim().isEmpty()) continue;
-            Org o = byOrgid(r.store(), orgid.trim());
+            Org o = OrgPaths.byOrgid(r.store(), orgid.trim());
             if (o == null || !o.managers.contains(u.uid)) return Req.fail("只能用您自己的机构担保");
             if (o == to) return Req.fail("机构不能为自己担保");
             from.add(o);
@@ -125,8 +118,8 @@ public class CreditPaths {
     static Object deleteEnsure(Req r) {
         User u = r.user();
         if (u == null) return Req.fail("请先登录");
-        Org from = byOrgid(r.store(), r.p("orgid"));
-        Org to = byOrgid(r.store(), r.p("toorgid"));
+        Org from = OrgPaths.byOrgid(r.store(), r.p("orgid"));
+        Org to = OrgPaths.byOrgid(r.store(), r.p("toorgid"));
         Ensure e = from == null || to == null ? null : find(from, to);
         if (e == null) return Req.fail("担保不存在");
         if (!from.managers.contains(u.uid)) return Req.fail("只有担保机构可以删除");
@@ -143,7 +136,7 @@ public class CreditPaths {
     static Object list(Req r, boolean received) {
         User u = r.user();
         if (!received && u == null) return Req.fail("请先登录");
-        Org org = byOrgid(r.store(), r.p("orgid"));
+        Org org = OrgPaths.byOrgid(r.store(), r.p("orgid"));
         if (org == null) return Req.fail("机构不存在");
         List<Ensure> all = new ArrayList<>();
         if (received) {

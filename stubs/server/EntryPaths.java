@@ -75,7 +75,7 @@ public class EntryPaths {
     static Object list(Req r) {
         Store st = r.store();
         Org o = st.org(r.i("rbiid", 0));
-        if (o == null) o = CreditPaths.byOrgid(st, r.p("orgid"));
+        if (o == null) o = OrgPaths.byOrgid(st, r.p("orgid"));
         if (o == null) return Req.fail("机构不存在");
         List<Entry> all = new ArrayList<>();
         for (Entry e : entries(st)) {

@@ -89,13 +89,6 @@ public class InvitePaths {
         u.org = true;
     }
 
-    static Org byOrgid(Store st, String orgid) {
-        for (Org o : st.orgs.values()) {
-            if (o.orgid.equals(orgid)) return o;
-        }
-        return null;
-    }
-
     /** name, phone, orgids (comma-joined), totype, authId */
     static Object invite(Req r) {
         User u = r.user();
@@ -107,7 +100,7 @@ public class InvitePaths {
         if (!"00".equals(r.p("totype")) && !"01".equals(r.p("totype"))) return Req.fail("请选择同事身份");
         List<Integer> rbiids = new ArrayList<>();
         for (String orgid : String.valueOf(r.p("orgids")).split(",")) {
-            Org o = byOrgid(r.store(), orgid.trim());
+            Org o = OrgPaths.byOrgid(r.store(), orgid.trim());
             if (o == null || !o.managers.contains(u.uid)) return Req.fail("请选择您的机构");
             rbiids.add(o.rbiid);
         }
@@ -185,7 +178,7 @@ public class InvitePaths {
     /** authId, orgid, pageNo: the organisation's colleagues, on one page (the app sends no page numbers). */
     static Object workmates(Req r) {
         User u = r.user();
-        Org o = byOrgid(r.store(), r.p("orgid"));
+        Org o = OrgPaths.byOrgid(r.store(), r.p("orgid"));
         if (u == null) return Req.fail("请先登录");
         if (o == null || !o.managers.contains(u.uid)) return Req.fail("无权查看该机构的同事");
         List<Object> list = new ArrayList<>();
@@ -207,7 +200,7 @@ public class InvitePaths {
     /** authId, uid, orgid: removes a colleague; neither oneself nor the legal person/boss ("09"). */
     static Object deleteWorkmate(Req r) {
         User u = r.user();
-        Org o = byOrgid(r.store(), r.p("orgid"));
+        Org o = OrgPaths.byOrgid(r.store(), r.p("orgid"));
         if (u == null) return Req.fail("请先登录");
         if (o == null || !o.managers.contains(u.uid)) return Req.fail("无权管理该机构的同事");
         int uid = r.i("uid", -1);

@@ -49,6 +49,14 @@ public class OrgPaths {
         return item;
     }
 
+    /** The organisation whose orgid this is, or null. */
+    public static Org byOrgid(Store st, String orgid) {
+        for (Org o : st.orgs.values()) {
+            if (o.orgid.equals(orgid)) return o;
+        }
+        return null;
+    }
+
     /** Metres between two "lng,lat" points; 0 when either is missing. */
     public static double distance(String from, String to) {
         double[] a = lngLat(from);
