@@ -2,7 +2,6 @@ package com.brarerio.vgmap.weigets;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
@@ -29,26 +28,21 @@ public class DataPickerDialog {
     }
 
     public static Dialog getGenderPickerDialog(Context context, int index, TextView tvSex) {
-        return create(context, "请选择性别", genders(), index, tvSex, null, null, null);
+        return create(context, "请选择性别", genders(), index, tvSex);
     }
 
     public static Dialog getAgePickerDialog(Context context, int index, TextView tvAge) {
-        return create(context, "请选择年龄", ages(), index, tvAge, null, null, null);
+        return create(context, "请选择年龄", ages(), index, tvAge);
     }
 
     private static Dialog create(Context context, String title, final String[] items, int index,
-                                 final TextView target, final TextView tvSex, final TextView tvAge,
-                                 final TextView tvCommit) {
+                                 final TextView target) {
         final DialogMultiSelect[] holder = new DialogMultiSelect[1];
         holder[0] = new DialogMultiSelect(context, title, items, new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 target.setText(items[position]);
                 holder[0].setCurrentPosition(position);
-                if (tvCommit != null) {
-                    tvCommit.setEnabled(!TextUtils.isEmpty(tvSex.getText())
-                            && !TextUtils.isEmpty(tvAge.getText()));
-                }
                 holder[0].dismiss();
             }
         });
