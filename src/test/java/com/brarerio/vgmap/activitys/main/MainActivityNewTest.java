@@ -38,6 +38,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
@@ -155,8 +156,9 @@ public class MainActivityNewTest extends AppTestBase {
 
     /** Every drawer item shown opens its screen (null: nothing); the others are hidden. */
     private static void assertDrawer(Map<Integer, Class<?>> shown) {
-        MainActivityNew map = Robolectric.buildActivity(MainActivityNew.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivityNew.class)).setup().get();
+        ActivityController<MainActivityNew> screen = Robolectric.buildActivity(MainActivityNew.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivityNew.class)).setup();
+        MainActivityNew map = screen.get();
         int[] items = {R.id.img_header, R.id.tv_login, R.id.img_code, R.id.ll_my_mechanism, R.id.ll_fans,
                 R.id.ll_call_detial, R.id.ll_credit_ensure, R.id.ll_test_listen, R.id.ll_invita_colleague,
                 R.id.ll_my_add_org, R.id.ll_setting};
@@ -178,6 +180,8 @@ public class MainActivityNewTest extends AppTestBase {
                 assertEquals(name, expected.getName(), started.getComponent().getClassName());
             }
         }
+        // left behind, as the next user's login leaves it: its late answers reach no observer
+        screen.pause().stop();
     }
 
     /** A fresh repository for each login (its LiveData would hand back the previous user at once). */
