@@ -1577,9 +1577,6 @@ public class DialogUtil {
     }
 
 
-
-
-
     /**
      * 订制 详情弹窗
      */
