@@ -96,6 +96,7 @@ public class AddOrgPaths {
         o.info.put("rbiaddress", address);
         o.info.put("rbidistrict", district);
         o.info.put("rbiphone", phone);
+        o.info.put("rbicontphone", phone);
         o.info.put("createuid", String.valueOf(creator.uid));
         o.info.put("createtime", Store.now());
         return o;

@@ -28,13 +28,14 @@ public class OrgInfoPaths {
             {"rbitollintroductionpicurl", "rbitollintroductionpicurl"},
             {"rbitollintroductionpicurldesc", "rbitollintroductionpicurldesc"},
             {"rbiteaintroductionpicurl", "rbiteaintroductionpicurl"},
-            {"rbiteaintroductionpicurldesc", "rbiteaintroductionpicurldesc"}};
+            {"rbiteaintroductionpicurldesc", "rbiteaintroductionpicurldesc"},
+            {"manager", "manager"}, {"managerphone", "managerphone"}};
 
     /** Parameters of the edit call and the Org.info keys they change (only the sent ones change). */
     private static final String[][] EDIT_FIELDS = {
             {"comid", "comid"}, {"rbilogo", "logourl"}, {"rbilogosurl", "rbilogosurl"}, {"rbioname", "rbioname"},
             {"rbiprovince", "rbiprovince"}, {"rbicity", "rbicity"}, {"rbidistrict", "rbidistrict"}, {"rbigps", "rbigps"},
-            {"rbiotype", "rbiotype"}, {"rbiphone", "rbiphone"}, {"rbiaddress", "rbiaddress"},
+            {"rbiotype", "rbiotype"}, {"rbiphone", "rbiphone"}, {"rbiphone", "rbicontphone"}, {"rbiaddress", "rbiaddress"},
             {"rbipicurl", "advertisingwall"}, {"rbipicsurl", "advertisingwallsurl"}, {"rbiwalldescribe", "walldescribe"},
             {"rbiintroduction", "rbiintroduction"}, {"rbicourseintroduction", "rbicourseintroduction"},
             {"rbitollintroduction", "rbitollintroduction"}, {"rbiteaintroduction", "rbiteaintroduction"},
@@ -45,7 +46,8 @@ public class OrgInfoPaths {
             {"rbitollintroductionpicurl", "rbitollintroductionpicurl"},
             {"rbitollintroductionpicurldesc", "rbitollintroductionpicurldesc"},
             {"rbiteaintroductionpicurl", "rbiteaintroductionpicurl"},
-            {"rbiteaintroductionpicurldesc", "rbiteaintroductionpicurldesc"}};
+            {"rbiteaintroductionpicurldesc", "rbiteaintroductionpicurldesc"},
+            {"manager", "manager"}, {"managerphone", "managerphone"}};
 
     /** Teachers and edit records per rbiid. */
     static class Data {
@@ -96,9 +98,10 @@ public class OrgInfoPaths {
         for (Map<String, Object> t : teachers(r.store(), o.rbiid)) names.add((String) t.get("name"));
         info.put("names", String.join(",", names));
         if (!o.managers.isEmpty()) {
+            // the manager stored by add-org or an edit, else the first managing user
             User m = r.store().userById(o.managers.iterator().next());
-            info.put("manager", m.uname);
-            info.put("managerphone", m.phone);
+            info.putIfAbsent("manager", m.uname);
+            info.putIfAbsent("managerphone", m.phone);
             info.put("manageruid", String.valueOf(m.uid));
         }
         List<Map<String, Object>> records = data(r).records.get(o.rbiid);

@@ -42,7 +42,7 @@ public interface OrgInfoApi {
     Call<OrgInfoBean> getOrgInfo(@Query("rbiid") String rbiid, @Query("authId") String authId);
 
     /**
-     * Form body of 33 String fields. The Java names rbiintroduction_desc and
+     * Form body of 35 String fields. The Java names rbiintroduction_desc and
      * rbicourseintroduction_desc go out under the keys rbiintroductionpicurldesc and
      * rbicourseintroductionpicurldesc, and only the annotation key counts. A null argument omits
      * its key.
@@ -82,5 +82,7 @@ public interface OrgInfoApi {
             , @Field("rbicourseintroductionpicurldesc") String rbicourseintroduction_desc
             , @Field("rbiteaintroductionpicurldesc") String rbiteaintroductionpicurldesc
             , @Field("rbitollintroductionpicurldesc") String rbitollintroductionpicurldesc
+            , @Field("manager") String manager
+            , @Field("managerphone") String managerphone
     );
 }

@@ -121,7 +121,9 @@ public class OrgInfoDataSource {
                 bean.rbiintroductionpicurldesc,
                 bean.rbicourseintroductionpicurldesc,
                 bean.rbiteaintroductionpicurldesc,
-                bean.rbitollintroductionpicurldesc
+                bean.rbitollintroductionpicurldesc,
+                bean.manager,
+                bean.managerphone
         ).enqueue(callback);
     }
 

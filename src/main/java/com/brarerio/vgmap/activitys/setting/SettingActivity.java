@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.brarerio.vgmap.R;
+import com.brarerio.vgmap.activitys.login.LoginActivity;
 import com.brarerio.vgmap.activitys.setting.iden_change.IdenChangeActivity;
 import com.brarerio.vgmap.activitys.setting.model.SettingModel;
 import com.brarerio.vgmap.activitys.setting.model.SettingModelImpl;
@@ -95,6 +96,11 @@ public class SettingActivity extends BaseActivity {
                 startActivityForResult(intent, REQ_IDEN_CHANGE);
                 break;
             case R.id.tv_unbind_wechat:
+                if (!UserRepository.getInstance().userIsLogin()) {
+                    ToastUtil.toastCenter(this, "请先登录！");
+                    startActivity(new Intent(this, LoginActivity.class));
+                    break;
+                }
                 llUnbindCode.setVisibility(View.VISIBLE);
                 break;
             case R.id.tv_unbind_get_code:

@@ -15,7 +15,10 @@ import com.brarerio.vgmap.activitys.correction.CorrectionErrorActivity;
 import com.brarerio.vgmap.activitys.my_credit_ensure.SelectMyOrgEnsureActivity;
 import com.brarerio.vgmap.activitys.org_claim.one.OrgClaimStepOneActivity;
 import com.brarerio.vgmap.activitys.personal_created_call.PersonalCallActivity;
+import com.brarerio.vgmap.bean.AddOrgResponseBean;
 import com.brarerio.vgmap.bean.OrgDetailBean;
+import com.brarerio.vgmap.data.AddOrgBasicInforData;
+import com.brarerio.vgmap.data.AddOrgDataSource;
 import com.brarerio.vgmap.data.UserRepository;
 import com.brarerio.vgmap.weigets.TopBar;
 import com.google.gson.Gson;
@@ -206,7 +209,17 @@ public class OrgDetailActivityTest extends AppTestBase {
 
     @Test
     public void dialsTheContactPhoneAndOpensTheStudentsCallOnlyOnce() throws Exception {
-        Org org = org("育才书法");
+        // a passer-by reports it with its contact phone through the add wizard's data source; staff certify it
+        AddOrgBasicInforData data = new AddOrgBasicInforData();
+        data.oname = "育才书法";
+        data.gps = "116.366794,39.915309";
+        data.contphone = "01088886666";
+        data.rbicreatephone = "13600000402";
+        AddOrgResponseBean[] added = new AddOrgResponseBean[1];
+        new AddOrgDataSource().judgeToaddorg(data).observeForever(bean -> added[0] = bean);
+        waitFor(() -> added[0] != null);
+        Org org = server.store().org(added[0].rbiid);
+        org.info.put("identificationtype", "02");
         login("13600000401");
         OrgDetailActivity page = open(org);
         click(page.findViewById(R.id.ll_phone));

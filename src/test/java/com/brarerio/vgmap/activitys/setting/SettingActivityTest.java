@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.brarerio.vgmap.AppTestBase;
 import com.brarerio.vgmap.R;
+import com.brarerio.vgmap.activitys.login.LoginActivity;
 import com.brarerio.vgmap.activitys.main.MainActivityNew;
 import com.brarerio.vgmap.activitys.setting.iden_change.IdenChangeActivity;
 import com.brarerio.vgmap.data.UserRepository;
@@ -95,6 +96,15 @@ public class SettingActivityTest extends AppTestBase {
         click(settings.findViewById(R.id.tv_unbind_sure));
         waitFor(() -> "解绑成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(AccountPaths.data(server.store()).wechat.contains(me.uid));
+        assertEquals(View.GONE, settings.findViewById(R.id.ll_unbind_code).getVisibility());
+    }
+
+    @Test
+    public void aVisitorIsAskedToLogInBeforeUnbindingWeChat() {
+        SettingActivity settings = openSettingsFromTheDrawer();
+        click(settings.findViewById(R.id.tv_unbind_wechat));
+        assertEquals("请先登录！", ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         assertEquals(View.GONE, settings.findViewById(R.id.ll_unbind_code).getVisibility());
     }
 

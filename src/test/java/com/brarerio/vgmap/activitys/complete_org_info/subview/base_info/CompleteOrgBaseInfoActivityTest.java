@@ -56,14 +56,18 @@ public class CompleteOrgBaseInfoActivityTest extends AppTestBase {
         org.managers.add(user.uid);
         org.info.put("rbioname", "小星星艺术培训");
         login(phone);
+        openBaseInfo("小星星艺术培训");
+    }
+
+    private void openBaseInfo(String name) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompleteOrgInfoActivity.class)
                 .putExtra("arg_ribid", String.valueOf(org.rbiid));
         overview = Robolectric.buildActivity(CompleteOrgInfoActivity.class, intent).setup().get();
-        waitFor(() -> "小星星艺术培训".equals(text(overview, R.id.tv_org_name)));
+        waitFor(() -> name.equals(text(overview, R.id.tv_org_name)));
         click(overview.findViewById(R.id.rl_basic_info));
         baseIntent = shadowOf(overview).getNextStartedActivityForResult().intent;
         base = Robolectric.buildActivity(CompleteOrgBaseInfoActivity.class, baseIntent).setup().get();
-        assertEquals("小星星艺术培训", text(base, R.id.tv_org_name));
+        assertEquals(name, text(base, R.id.tv_org_name));
     }
 
     @Test
@@ -105,12 +109,17 @@ public class CompleteOrgBaseInfoActivityTest extends AppTestBase {
         click(((TopBar) managerEditor.findViewById(R.id.top_bar)).getRightTextView());
         shadowOf(base).receiveResult(manager, shadowOf(managerEditor).getResultCode(), shadowOf(managerEditor).getResultIntent());
         assertEquals("李四 13900000598", text(base, R.id.tv_user));
+        waitFor(() -> "13900000598".equals(org.s("managerphone")));
 
         // leaving hands the edited bean back to the overview
         base.onBackPressed();
         shadowOf(overview).receiveResult(baseIntent, shadowOf(base).getResultCode(), shadowOf(base).getResultIntent());
         assertEquals("小星星艺术中心", text(overview, R.id.tv_org_name));
         assertEquals("人民路88号", text(overview, R.id.tv_area));
+
+        // opened again, the page shows what the backend stored
+        openBaseInfo("小星星艺术中心");
+        assertEquals("李四 13900000598", text(base, R.id.tv_user));
     }
 
     @Test
