@@ -61,6 +61,7 @@ public class AliVideoModelImpl implements AliVideoModel {
             return;
         }
         videoNum = fileList.size();
+        currentNum = 1;
         // Fixed-size list: set() works, add/remove throw, and slots stay null until their play URL
         // arrives.
         urlList = Arrays.asList(new String[videoNum]);
@@ -78,8 +79,10 @@ public class AliVideoModelImpl implements AliVideoModel {
         Map<String, String> params = new HashMap<>();
         params.put("fileName", fileName);
         params.put("title", "来自蔚来地图的视频(Android)_production_");
-        // Sized from videoNum, which stays 1 unless a batch upload set it. This single upload
+        // Sized from videoNum, which is 1 for a single upload. This single upload
         // writes slot 0 because it uses index 1.
+        videoNum = 1;
+        currentNum = 1;
         urlList = Arrays.asList(new String[videoNum]);
 
         callBack.onProgress(0);
@@ -124,6 +127,10 @@ public class AliVideoModelImpl implements AliVideoModel {
         OkHttpUtil.requestNet(Constant.APP_GET_ACCESS_AUTH, params, new BaseCallBack<AuthResponseBean>() {
             @Override
             public void onSuccess(AuthResponseBean result) {
+                if (result == null || result.response == null) {
+                    callBack.onFail("获取视频上传信息错误");
+                    return;
+                }
                 upload(index, context, fileName, result, callBack);
             }
 
@@ -178,7 +185,7 @@ public class AliVideoModelImpl implements AliVideoModel {
         OkHttpUtil.requestNet(Constant.APP_GET_VIDEO_URL, params, new BaseCallBack<VideoInfoBean>() {
             @Override
             public void onSuccess(VideoInfoBean result) {
-                // A null result ends polling without calling urlCallback.
+                // A null result ends polling and reports failure to urlCallback.
                 if (result != null) {
                     if (result.isSucceed()) {
                         num = 0;//清零
@@ -213,6 +220,8 @@ public class AliVideoModelImpl implements AliVideoModel {
                             urlCallback.onFail(result.getErrmsg());
                         }
                     }
+                } else {
+                    urlCallback.onFail("获取视频地址错误");
                 }
             }
 
@@ -247,6 +256,8 @@ public class AliVideoModelImpl implements AliVideoModel {
                     } else {
                         callBack.onFail(result.getErrmsg());
                     }
+                } else {
+                    callBack.onFail("获取视频上传信息错误");
                 }
             }
 
