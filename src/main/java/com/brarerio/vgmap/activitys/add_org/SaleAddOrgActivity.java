@@ -156,7 +156,7 @@ public class SaleAddOrgActivity extends MVVMActivity<SaleAddOrgViewModel> implem
                 la = data.getDoubleExtra("result_latitude", 0);
                 lo = data.getDoubleExtra("result_longitude", 0);
                 String location = data.getStringExtra("result_location");
-                tvGps.setText("N"+CoverLatlngUtil.convertToSexagesimal(lo)+",E"+CoverLatlngUtil.convertToSexagesimal(la));
+                tvGps.setText("N"+CoverLatlngUtil.convertToSexagesimal(la)+",E"+CoverLatlngUtil.convertToSexagesimal(lo));
                 // Kept as "longitude,latitude", e.g. lo 116.4, la 39.9 gives "116.4,39.9". This
                 // string is what gets submitted as rbigps.
                 tvGps.setTag(lo + "," + la);
@@ -183,6 +183,8 @@ public class SaleAddOrgActivity extends MVVMActivity<SaleAddOrgViewModel> implem
     private void submit() {
         if (checkBox.isChecked()) {
             this.data.testorg = "01";
+        } else {
+            this.data.testorg = new SaleAddOrgData().testorg;
         }
 
         data.chancetype = "10";
@@ -233,6 +235,10 @@ public class SaleAddOrgActivity extends MVVMActivity<SaleAddOrgViewModel> implem
 
                 AddOrgResponseBean bean = response.body();
                 hud.dismiss();
+                if (bean == null) {
+                    ToastUtil.toastCenter(SaleAddOrgActivity.this, response.message());
+                    return;
+                }
                 if (bean.isSucceed()) {
                     ToastUtil.toastCenter(SaleAddOrgActivity.this, "添加成功!");
                     AddOrgEvent event = new AddOrgEvent(bean.rbiid, lo, la);
