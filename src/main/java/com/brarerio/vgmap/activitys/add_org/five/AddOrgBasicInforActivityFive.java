@@ -189,7 +189,9 @@ public class AddOrgBasicInforActivityFive extends BaseActivity implements AddOrg
                                 // shadows the outer AddOrgResponseBean. isFinishing stops the UI
                                 // from being touched after the screen has begun closing.
                                 if (!isFinishing()) {
-                                    if (response.body().isSucceed()) {
+                                    if (response.body() == null) {
+                                        toastCenter("当前网络不可用或连接不到服务器");
+                                    } else if (response.body().isSucceed()) {
                                         DialogUtil.dismissEnsureDialog();
                                         toastCenter("提交成功");
                                         finish();
