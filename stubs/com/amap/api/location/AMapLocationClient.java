@@ -16,7 +16,7 @@ import android.os.Looper;
 
 /**
  * startLocation() delivers a fix (error code 0) to the listener on the main thread, then another
- * every option interval (2000 ms unless set) until stopLocation().
+ * every option interval (2000 ms unless set) until stopLocation() or onDestroy().
  */
 public class AMapLocationClient {
     private final Context context;
@@ -59,6 +59,11 @@ public class AMapLocationClient {
     public void stopLocation() {
         started = false;
         handler.removeCallbacks(fix);
+    }
+
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
     }
 
     private static AMapLocation currentLocation() {

@@ -27,6 +27,7 @@ import java.util.List;
  */
 public class GeocodeSearch {
     public static final String GPS = "gps";
+    public static final String AMAP = "autonavi";
 
     private static final int CODE_SUCCESS = 1000;
 

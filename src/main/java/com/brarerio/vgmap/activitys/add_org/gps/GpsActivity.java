@@ -126,6 +126,7 @@ public class GpsActivity extends BaseActivity implements AMapLocationListener, G
     //展示上一页传过来的位置信息
     private boolean showPostionFlg = false;
     private boolean got = false;
+    private final Handler handler = new Handler();
     private MapMarkerData data = new MapMarkerData();
 
     String laText, loText, address;
@@ -145,8 +146,9 @@ public class GpsActivity extends BaseActivity implements AMapLocationListener, G
     @Override
     protected void onPageCreate(@Nullable final Bundle savedInstanceState) {
         super.onPageCreate(savedInstanceState);
-        // The map view must receive the saved state before getMap is used in initMap.
+        // The map view must receive the saved state before getMap is used.
         mapView.onCreate(savedInstanceState);
+        aMap = mapView.getMap();
         progressHUD = new KProgressHUD(this);
         gpsManager = new GpsManager(this);
         initGpsInfo();
@@ -194,9 +196,9 @@ public class GpsActivity extends BaseActivity implements AMapLocationListener, G
                 imgGuide.setVisibility(View.VISIBLE);
             else
                 DialogUtil.showDialogCommit(GpsActivity.this,"请手动拖拽地图定位点至机构所在位置，误差尽量不要超过10米",null);
-            // This runs 1000 ms later and needs aMap to have been assigned by initMap in the
-            // permission callback by then.
-            new Handler().postDelayed(new Runnable() {
+            // This runs 1000 ms later and uses aMap, which is assigned right after the map view
+            // is created.
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     MarkerOptions markerOptions = new MarkerOptions();
@@ -299,10 +301,15 @@ public class GpsActivity extends BaseActivity implements AMapLocationListener, G
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
         //在activity执行onDestroy时执行mapView.onDestroy()，销毁地图
         if (null != mapView) {
+            mapView.removeCallbacks(getLocationRunnable);
             mapView.onDestroy();
+        }
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
         }
     }
 
@@ -341,6 +348,9 @@ public class GpsActivity extends BaseActivity implements AMapLocationListener, G
         super.onResume();
         if (null != mapView) {
             mapView.onResume();
+        }
+        if (mlocationClient != null) {
+            mlocationClient.startLocation();
         }
 
     }
@@ -557,9 +567,9 @@ public class GpsActivity extends BaseActivity implements AMapLocationListener, G
             gpsManager.saveCacheLocation(aMapLocation);
         }
         if (null != aMapLocation) {
-            // nowLa/nowLo, used by the location button, change only when the accuracy status is
-            // -1. Otherwise they keep the previous fix, or 0 before any.
-            if (-1 == aMapLocation.getGpsAccuracyStatus()) {
+            // nowLa/nowLo, used by the location button, change only on a fix without error.
+            // Otherwise they keep the previous fix, or 0 before any.
+            if (aMapLocation.getErrorCode() == 0) {
                 nowLa = aMapLocation.getLatitude();
                 nowLo = aMapLocation.getLongitude();
             }
@@ -607,9 +617,9 @@ public class GpsActivity extends BaseActivity implements AMapLocationListener, G
         public void run() {
             CameraPosition cameraPosition = aMap.getCameraPosition();
             LatLng target = cameraPosition.target;
-            // Looks up the address within 100 m of the map centre, with the point given as GPS
+            // Looks up the address within 100 m of the map centre, with the point given as map
             // coordinates.
-            RegeocodeQuery query = new RegeocodeQuery(new LatLonPoint(target.latitude, target.longitude), 100, GeocodeSearch.GPS);
+            RegeocodeQuery query = new RegeocodeQuery(new LatLonPoint(target.latitude, target.longitude), 100, GeocodeSearch.AMAP);
             // While showPostionFlg is still set, the passed-in la/lo are kept. After it is
             // cleared, la/lo follow every settled map centre.
             if (!showPostionFlg) {
