@@ -172,7 +172,7 @@ public class AddOrgBasicInfoActivity extends BaseActivity implements AddOrgBasic
                 // checks and the presenter submits. For example, lo 116.4 and la 39.9 give
                 // "116.4,39.9".
                 AddOrgBasicInfoPresenter.gps = lo + "," + la;
-                tvGps.setText("N" + CoverLatlngUtil.convertToSexagesimal(lo) + ",E" + CoverLatlngUtil.convertToSexagesimal(la));
+                tvGps.setText("N" + CoverLatlngUtil.convertToSexagesimal(la) + ",E" + CoverLatlngUtil.convertToSexagesimal(lo));
                 TextViewUtil.tvBackground(new String[]{etOrgName.getText().toString(), tvTag.getText().toString()
                         , tvOrgArea.getText().toString()
                         , tvGps.getText().toString(), etAddress.getText().toString() }
@@ -232,7 +232,9 @@ public class AddOrgBasicInfoActivity extends BaseActivity implements AddOrgBasic
             case R.id.rl_gps:
                 Intent intent3 = new Intent(this, GpsActivity.class);
                 intent3.putExtra("districtName", tvOrgArea.getText().toString());
-                intent3.putExtra("district", tvOrgArea.getTag().toString());
+                if (tvOrgArea.getTag() != null) {
+                    intent3.putExtra("district", tvOrgArea.getTag().toString());
+                }
                 intent3.putExtra("location_La", current_la);
                 intent3.putExtra("location_Lo", current_lo);
                 startActivityForResult(intent3,REQ_GPS);
