@@ -134,7 +134,9 @@ public class SaleAddOrgActivity extends BaseActivity implements View.OnClickList
             intent.putExtra("districtName", tvLocation.getText().toString());
             // The tag is set by initCacheGps, by a location result or by a GPS result carrying a
             // district.
-            intent.putExtra("district", tvLocation.getTag().toString());
+            if(tvLocation.getTag()!=null){
+                intent.putExtra("district", tvLocation.getTag().toString());
+            }
             intent.putExtra("location_La", current_la);
             intent.putExtra("location_Lo", current_lo);
             startActivityForResult(intent, REQ_GPS);
@@ -162,14 +164,14 @@ public class SaleAddOrgActivity extends BaseActivity implements View.OnClickList
                 longitude = data.getDoubleExtra("result_longitude", 0);
                 data.getStringExtra("result_location");
                 String district = data.getStringExtra("result_district");
-                Log.e("GpsReBack",district);
+                Log.e("GpsReBack",String.valueOf(district));
                 if(!TextUtils.isEmpty(district)){
                     tvLocation.setTag(district);
                     tvLocation.setText(LocationUtils.getFormedString(district));
                 }
 
-                tvGps.setText("N" + CoverLatlngUtil.convertToSexagesimal(longitude) + ",E"
-                        + CoverLatlngUtil.convertToSexagesimal(latitude));
+                tvGps.setText("N" + CoverLatlngUtil.convertToSexagesimal(latitude) + ",E"
+                        + CoverLatlngUtil.convertToSexagesimal(longitude));
                 // Stored as "longitude,latitude", e.g. "116.4,39.9"; this tag becomes rbigps on
                 // submit.
                 tvGps.setTag(longitude + "," + latitude);
@@ -197,6 +199,7 @@ public class SaleAddOrgActivity extends BaseActivity implements View.OnClickList
     }
 
     private void submit(){
+        data = new SaleAddOrgData();
         if(checkBox.isChecked()){
             // testorg is assigned only when the box is checked.
             data.testorg = "01";
