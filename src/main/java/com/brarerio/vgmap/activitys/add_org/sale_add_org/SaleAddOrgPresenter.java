@@ -66,6 +66,9 @@ public class SaleAddOrgPresenter implements SaleAddOrgContract.Presenter {
                         mView.setHudShowing(false);
                         mView.toastCenter("获取token失败："+bean.errmsg);
                     }
+                }else {
+                    mView.setHudShowing(false);
+                    mView.toastCenter("获取token失败");
                 }
             }
 
@@ -94,6 +97,8 @@ public class SaleAddOrgPresenter implements SaleAddOrgContract.Presenter {
                     mView.sendAddSucceedEventAndFinish(bean);
                 }else if(bean!=null){
                     mView.toastCenter(bean.errmsg);
+                }else {
+                    mView.toastCenter("添加失败");
                 }
             }
 
