@@ -86,6 +86,8 @@ public class AddOrgBasicInfoThreePresenter implements AddOrgBasicInfoThreeContra
                 }
 
                 if((bean = response.body())==null){
+                    mView.setHudShowing(false);
+                    mView.toastCenter("校验验证码错误：当前网络不可用或连接不到服务器");
                     return;
                 }
 
@@ -164,6 +166,8 @@ public class AddOrgBasicInfoThreePresenter implements AddOrgBasicInfoThreeContra
                     }
                     TokenBean tokenBean;
                     if((tokenBean = response.body())==null){
+                        mView.setHudShowing(false);
+                        mView.toastCenter("获取token失败");
                         return;
                     }
 
@@ -209,6 +213,7 @@ public class AddOrgBasicInfoThreePresenter implements AddOrgBasicInfoThreeContra
                 // Dismissed before the null-body check so an empty body still clears the HUD.
                 mView.setHudShowing(false);
                 if (bean == null) {
+                    mView.toastCenter("提交失败");
                     return;
                 }
 
@@ -229,6 +234,7 @@ public class AddOrgBasicInfoThreePresenter implements AddOrgBasicInfoThreeContra
                     return;
                 }
 
+                mView.setHudShowing(false);
                 mView.toastCenter("当前网络不可用或连接不到服务器");
             }
         });
