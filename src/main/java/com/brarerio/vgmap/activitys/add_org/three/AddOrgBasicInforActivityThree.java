@@ -227,6 +227,9 @@ public class AddOrgBasicInforActivityThree extends BaseActivity implements AddOr
         super.onDestroy();
         // Drops the AddOrgEvent subscription so finish is not called on a destroyed activity.
         RxBus.getInstance().unSubscribe(this);
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
     }
 
     @Override
@@ -266,6 +269,7 @@ public class AddOrgBasicInforActivityThree extends BaseActivity implements AddOr
     @Override
     public void setTvNextEnable(boolean bool) {
         tvNext.setEnabled(bool);
+        rlNext.setEnabled(bool);
     }
 
     @Override
