@@ -317,20 +317,21 @@ public class AddCommunicationActivity extends BaseActivity implements AddCommuni
         mPresenter.addCommunication(files == null ? 0 : files.length, data, files, new Callback<AddCommunicationData>() {
             @Override
             public void onResponse(Call<AddCommunicationData> call, Response<AddCommunicationData> response) {
+                delete(files);
                 if (isFinishing()) return;
                 progressHud.dismiss();
-                delete(files);
                 AddCommunicationData bean = response.body();
                 if (bean != null && bean.isSucceed()) {
                     ToastUtil.toastCenter(AddCommunicationActivity.this, "提交成功");
                     finish();
-                } else if (bean != null) {
-                    ToastUtil.toastCenter(AddCommunicationActivity.this, bean.errmsg);
+                } else {
+                    ToastUtil.toastCenter(AddCommunicationActivity.this, bean != null ? bean.errmsg : "提交失败");
                 }
             }
 
             @Override
             public void onFailure(Call<AddCommunicationData> call, Throwable t) {
+                delete(files);
                 if (isFinishing()) return;
                 progressHud.dismiss();
                 ToastUtil.toastCenter(AddCommunicationActivity.this, "当前网络不可用或连接不到服务器");
