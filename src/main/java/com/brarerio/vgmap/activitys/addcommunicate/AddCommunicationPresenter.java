@@ -66,6 +66,10 @@ public class AddCommunicationPresenter implements AddCommunicationContract.Prese
             @Override
             public void onResponse(Call<UploadImageBean> call, Response<UploadImageBean> response) {
                 UploadImageBean bean = response.body();
+                if (bean == null) {
+                    ToastUtil.toastCenter(MyApplication.getContext(), response.message());
+                    return;
+                }
                 if (bean.isSucceed()) {
 
                     // fileCount chooses which url pair receives the result: 0 for the video
@@ -88,7 +92,7 @@ public class AddCommunicationPresenter implements AddCommunicationContract.Prese
 
             @Override
             public void onFailure(Call<UploadImageBean> call, Throwable t) {
-
+                ToastUtil.toastCenter(MyApplication.getContext(), t.getMessage());
             }
         },fileCount,data);
     }
