@@ -93,9 +93,11 @@ public class AttentionViewHolder extends SimpleViewHolder<AttentionListBean.List
             tvName.setCompoundDrawables( null, null,null, null);
         }
 
-        // The distance text is written only when the organisation has a GPS value.
+        // The distance text is shown only when the organisation has a GPS value.
         if (!TextUtils.isEmpty(data.rbigps)) {
             tvDistance.setText(CommonUtil.getDistance(data.distance));
+        } else {
+            tvDistance.setText("");
         }
         if (TextUtils.isEmpty(data.rbiotype)) {
             tvOtype.setText("暂无");
