@@ -284,6 +284,7 @@ public class OrgAuditionListFragment extends BaseListFragment implements OrgAudi
         agent.ingroAudition(bean.reid, new Callback() {
             @Override
             public void onResponse(Call call, Response response) {
+                if (getActivity()==null || getActivity().isFinishing())return;
                 // On success a toast is shown and the list reloads; a server error shows errmsg,
                 // and a null body shows nothing.
                 BaseResponseBean bean = (BaseResponseBean) response.body();
@@ -299,6 +300,7 @@ public class OrgAuditionListFragment extends BaseListFragment implements OrgAudi
 
             @Override
             public void onFailure(Call call, Throwable t) {
+                if (getActivity()==null || getActivity().isFinishing())return;
                 ToastUtil.toastCenter(getContext(), "当前网络不可用或连接不到服务器");
             }
         });
