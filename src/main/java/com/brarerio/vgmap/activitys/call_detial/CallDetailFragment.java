@@ -108,6 +108,10 @@ public class CallDetailFragment extends BaseListFragment {
                                     @Override
                                     public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                                         BaseResponseBean responseBean = response.body();
+                                        if (responseBean == null) {
+                                            ToastUtil.toastCenter(getContext(), "delete failed");
+                                            return;
+                                        }
                                         if (responseBean.isSucceed()) {
                                             ToastUtil.makeText(getContext(), "delete succeed", 1000).show();
                                             // The list is reloaded from the server, but the
@@ -122,10 +126,10 @@ public class CallDetailFragment extends BaseListFragment {
                                     }
 
                                     // On a network failure the list and counter stay unchanged and
-                                    // no message is shown.
+                                    // a message is shown.
                                     @Override
                                     public void onFailure(Call<BaseResponseBean> call, Throwable t) {
-
+                                        ToastUtil.toastCenter(getContext(), "delete failed");
                                     }
                                 });
                             }
@@ -204,7 +208,7 @@ public class CallDetailFragment extends BaseListFragment {
     protected void handleData(String json) {
         NormalCallDetailListBean bean = new Gson().fromJson(json, NormalCallDetailListBean.class);
         if (bean != null && bean.isSucceed()) {
-            if (bean.list.size() != 0) {
+            if (bean.list.size() != 0 || pageNo != 1) {
                 llNodata.setVisibility(View.GONE);
                 refreshLayout.setVisibility(View.VISIBLE);
                 // Page 1 replaces the accumulated list; later pages append to it.
@@ -214,7 +218,9 @@ public class CallDetailFragment extends BaseListFragment {
                 callList.addAll(bean.list);
                 adapter.setListData(callList);
                 adapter.notifyDataSetChanged();
-                recyclerView.scrollToPosition(0);//设置首个可见位置
+                if (pageNo == 1) {
+                    recyclerView.scrollToPosition(0);//设置首个可见位置
+                }
             } else {
                 llNodata.setVisibility(View.VISIBLE);
                 tvOrgNum.setVisibility(View.GONE);
