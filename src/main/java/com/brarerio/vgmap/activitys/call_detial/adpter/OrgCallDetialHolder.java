@@ -72,7 +72,7 @@ public class OrgCallDetialHolder extends SimpleViewHolder<OrgCallDetailBean.List
         llOrgCall.setVisibility(View.GONE);
         llNomalCall.setVisibility(View.VISIBLE);
 
-        tvNomalCallNum.setText(String.valueOf(item.calltotalcount));
+        tvNomalCallNum.setText(item.calltotalcount);
         if (!TextUtils.isEmpty(item.calltotalcount)) {
             tvNumber.setText("累计打call学员：" + item.calltotalcount);
         }
@@ -91,12 +91,18 @@ public class OrgCallDetialHolder extends SimpleViewHolder<OrgCallDetailBean.List
         }
         if (!TextUtils.isEmpty(item.rbilogosurl)) {
             Glide.with(getContext()).load(item.rbilogosurl).placeholder(R.mipmap.pre_default_image).into(imgOrg);
+        } else {
+            Glide.with(getContext()).load((String) null).placeholder(R.mipmap.pre_default_image).into(imgOrg);
         }
         if (!TextUtils.isEmpty(item.rbioname)) {
             tvName.setText(item.rbioname);
+        } else {
+            tvName.setText("");
         }
         if (!TextUtils.isEmpty(item.rbiaddress)) {
             tvAddress.setText(item.rbiaddress);
+        } else {
+            tvAddress.setText("");
         }
         if (TextUtils.isEmpty(item.rbiotype)) {
             // An empty type shows "暂无" instead of a category lookup.
