@@ -305,8 +305,8 @@ public class CompleteOrgInfoActivity extends BaseActivity implements View.OnClic
         mPresenter.editOrgInfo(rbiid, infoBean, new Callback<BaseResponseBean>() {
             @Override
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
-                // Retrofit gives a null body for non-2xx responses. That path only dismisses the
-                // HUD and shows no message.
+                // Retrofit gives a null body for non-2xx responses. That path dismisses the HUD
+                // and reports a failed save with the status code.
                 BaseResponseBean result = response.body();
                 progressHud.dismiss();
                 if (result != null) {
@@ -319,6 +319,8 @@ public class CompleteOrgInfoActivity extends BaseActivity implements View.OnClic
                     } else {
                         ToastUtil.toastCenter(CompleteOrgInfoActivity.this, "保存失败:".concat(result.errmsg));
                     }
+                } else {
+                    ToastUtil.toastCenter(CompleteOrgInfoActivity.this, "保存失败:".concat(String.valueOf(response.code())));
                 }
             }
 
@@ -328,6 +330,14 @@ public class CompleteOrgInfoActivity extends BaseActivity implements View.OnClic
                 ToastUtil.toastCenter(CompleteOrgInfoActivity.this, "当前网络不可用或连接不到服务器");
             }
         });
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if(infoBean!=null){
+            outState.putString(KEY_SAVED_INSTANCE,new Gson().toJson(infoBean));
+        }
     }
 
     @Override
@@ -625,9 +635,9 @@ public class CompleteOrgInfoActivity extends BaseActivity implements View.OnClic
     public void showOrgInfo(OrgInfoBean.InfoBean infoBeans) {
         this.infoBean = infoBeans;
         if (infoBean != null) {
-            // The last-update row shows only with a non-empty updatename and a user who is not the
-            // normal identity, as "最后更新：time(name)".
-            if(!TextUtils.isEmpty(infoBean.updatename) && !TextUtils.isEmpty(infoBean.updatename) &&
+            // The last-update row shows only with a non-empty updatename and updatetime and a user
+            // who is not the normal identity, as "最后更新：time(name)".
+            if(!TextUtils.isEmpty(infoBean.updatename) && !TextUtils.isEmpty(infoBean.updatetime) &&
                     !UserRepository.getInstance().isNormalIdenty()){
                 tvLastUpdate.setText("最后更新："+infoBean.updatetime+"("+infoBean.updatename+")");
                 llUpdate.setVisibility(View.VISIBLE);
@@ -712,6 +722,7 @@ public class CompleteOrgInfoActivity extends BaseActivity implements View.OnClic
                 // "@"-separated text with every "$" removed. For example, "$a$@$b$" becomes
                 // ["a","b"]. An empty tag leaves tvTag's previous text unchanged.
                 if (!TextUtils.isEmpty(infoBean.tag)) {
+                    tags = null;
                     try {
                         tags = new Gson().fromJson(infoBean.tag, String[].class);
                     } catch (Exception e) {
