@@ -394,8 +394,8 @@ public class CompleteOrgBaseInfoActivity extends BaseActivity implements View.On
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                 BaseResponseBean responseBean = response.body();
 
-                // A null body, which Retrofit gives for non-2xx responses, shows no message at
-                // all.
+                // A null body, which Retrofit gives for non-2xx responses, is reported as a failed
+                // save with the status code.
                 if (responseBean != null) {
                     if (responseBean.isSucceed()) {
                         ToastUtil.toastCenter(CompleteOrgBaseInfoActivity.this, "保存成功！");
@@ -406,6 +406,8 @@ public class CompleteOrgBaseInfoActivity extends BaseActivity implements View.On
                     } else {
                         ToastUtil.toastCenter(CompleteOrgBaseInfoActivity.this, "保存失败:".concat(responseBean.errmsg));
                     }
+                } else {
+                    ToastUtil.toastCenter(CompleteOrgBaseInfoActivity.this, "保存失败:".concat(String.valueOf(response.code())));
                 }
             }
 
