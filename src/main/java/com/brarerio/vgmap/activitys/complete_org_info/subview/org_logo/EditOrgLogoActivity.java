@@ -109,6 +109,7 @@ public class EditOrgLogoActivity extends BaseActivity {
             String path = PathUtils.getPath(this, Crop.getOutput(result));
             File file = new File(path);
             selectPath = file.getPath();
+            imgLogo.setImageURI(null);
             imgLogo.setImageURI(Crop.getOutput(result));
         } else if (resultCode == Crop.RESULT_ERROR) {
             Toast.makeText(this, Crop.getError(result).getMessage(), Toast.LENGTH_SHORT).show();
