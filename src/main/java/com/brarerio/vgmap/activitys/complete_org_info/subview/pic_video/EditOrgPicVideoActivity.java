@@ -113,8 +113,9 @@ public class EditOrgPicVideoActivity extends BaseActivity implements View.OnClic
         itemView.findViewById(R.id.del).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                int index = customGridView.indexOfChild(itemView);
                 customGridView.removeView(itemView);
-                imageFiles.remove(path);
+                imageFiles.remove(index);
             }
         });
         imageFiles.add(path);
