@@ -23,6 +23,7 @@ public class OrgUpdateRecordActivity extends BaseActivity {
     @Override
     protected void onViewBindFinish() {
         super.onViewBindFinish();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null) return;
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         OrgUpdateRecordFragment fragment = new OrgUpdateRecordFragment();
         transaction.add(R.id.fragment_container, fragment);
