@@ -287,10 +287,10 @@ public class CompleteOrgBaseInfoActivity extends MVVMActivity<CompleteOrgViewMod
                                    Response<BaseResponseBean> response) {
                 BaseResponseBean bean = response.body();
 
-                if (bean.isSucceed()) {
+                if (bean != null && bean.isSucceed()) {
                     RxBus.getInstance().post(new OrgEditEvent());
                 } else {
-                    ToastUtil.toastCenter(CompleteOrgBaseInfoActivity.this, "保存失败:".concat(bean.errmsg));
+                    ToastUtil.toastCenter(CompleteOrgBaseInfoActivity.this, "保存失败:".concat(bean == null ? response.message() : bean.errmsg));
                 }
             }
 
