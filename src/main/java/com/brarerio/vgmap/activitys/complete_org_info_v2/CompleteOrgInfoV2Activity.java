@@ -251,7 +251,9 @@ public class CompleteOrgInfoV2Activity extends MVVMActivity<CompleteOrgViewModel
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                 BaseResponseBean bean = response.body();
                 hud.dismiss();
-                if(bean.isSucceed()){
+                if(bean == null){
+                    ToastUtil.toastCenter(CompleteOrgInfoV2Activity.this,"保存失败");
+                }else if(bean.isSucceed()){
                     // Subscribers to OrgEditEvent are notified only when the server reports
                     // success.
                     RxBus.getInstance().post(new OrgEditEvent());
@@ -266,6 +268,14 @@ public class CompleteOrgInfoV2Activity extends MVVMActivity<CompleteOrgViewModel
                 ToastUtil.toastCenter(CompleteOrgInfoV2Activity.this,t.getMessage());
             }
         });
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if(infoBean != null){
+            outState.putString(KEY_SAVED_INSTANCE,new Gson().toJson(infoBean));
+        }
     }
 
     @Override
@@ -429,7 +439,7 @@ public class CompleteOrgInfoV2Activity extends MVVMActivity<CompleteOrgViewModel
         }
 
         if(TextUtils.isEmpty(infoBean.updatename)
-                || TextUtils.isEmpty(infoBean.updatename)){
+                || TextUtils.isEmpty(infoBean.updatetime)){
             llUpdate.setVisibility(View.GONE);
         }else {
             tvLastUpdate.setText("最后更新："
