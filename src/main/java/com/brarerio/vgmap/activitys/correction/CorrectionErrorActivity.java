@@ -173,7 +173,7 @@ public class CorrectionErrorActivity extends BaseActivity {
         ckBasicInfor.setEnabled(false);
         ckGpsLlocation.setEnabled(false);
         ckBusinessState.setEnabled(false);
-        tvGps.setText("N" + CoverLatlngUtil.convertToSexagesimal(Double.parseDouble(array[0])) + "," + "E" + CoverLatlngUtil.convertToSexagesimal(Double.parseDouble(array[1])));
+        tvGps.setText("N" + CoverLatlngUtil.convertToSexagesimal(Double.parseDouble(array[1])) + "," + "E" + CoverLatlngUtil.convertToSexagesimal(Double.parseDouble(array[0])));
         topBar.getLeftImage().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -345,7 +345,7 @@ public class CorrectionErrorActivity extends BaseActivity {
             double lo = data.getDoubleExtra("result_longitude", 0);
             // Stored as longitude,latitude, the same order as rbigps.
             gps = lo + "," + la;
-            tvGps.setText("N" + CoverLatlngUtil.convertToSexagesimal(lo) + "," + "E" + CoverLatlngUtil.convertToSexagesimal(la));
+            tvGps.setText("N" + CoverLatlngUtil.convertToSexagesimal(la) + "," + "E" + CoverLatlngUtil.convertToSexagesimal(lo));
             judgeCanCommit();
         }
     }
