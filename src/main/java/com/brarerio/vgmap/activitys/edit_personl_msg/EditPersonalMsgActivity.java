@@ -236,6 +236,7 @@ public class EditPersonalMsgActivity extends BaseActivity implements EditPersona
             // The avatar is uploaded as soon as cropping succeeds, separately from the text
             // fields.
             File file = new File(PathUtils.getPath(this, Crop.getOutput(result)));
+            imgHeader.setImageURI(null);
             imgHeader.setImageURI(Crop.getOutput(result));
             avatarFiles[0] = file;
             upload(avatarFiles);
@@ -264,7 +265,7 @@ public class EditPersonalMsgActivity extends BaseActivity implements EditPersona
     }
 
     private void upload(File[] fileparr) {
-        // A null file array means no avatar is sent. A null body or a failed call shows nothing.
+        // A null file array means no avatar is sent. A null body shows nothing.
         mPresenter.editpersonal(fileparr, new Callback<BaseResponseBean>() {
             @Override
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
@@ -283,7 +284,7 @@ public class EditPersonalMsgActivity extends BaseActivity implements EditPersona
 
             @Override
             public void onFailure(Call<BaseResponseBean> call, Throwable t) {
-
+                ToastUtil.toastCenter(EditPersonalMsgActivity.this, "信息保存失败");
             }
         });
     }
