@@ -82,6 +82,8 @@ public class CreditEnsureFragment extends BaseListFragment {
         .userIsLogin()) {
       map.put("authId", UserRepository.getInstance()
           .getAuthId());
+    } else {
+      map.remove("authId");
     }
     return map;
   }
@@ -111,12 +113,12 @@ public class CreditEnsureFragment extends BaseListFragment {
               @Override
               public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                 BaseResponseBean body = response.body();
-                if(body.isSucceed()){
+                if(body != null && body.isSucceed()){
                   refresh();
                   adapter.notifyDataSetChanged();
                   ToastUtil.toastCenter(getContext(),"删除成功");
                 } else {
-                  ToastUtil.toastCenter(getContext(),body.errmsg);
+                  ToastUtil.toastCenter(getContext(),body != null ? body.errmsg : "当前网络不可用或连接不到服务器");
                 }
               }
 
