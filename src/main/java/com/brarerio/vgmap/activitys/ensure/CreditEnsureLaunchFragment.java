@@ -50,11 +50,13 @@ public class CreditEnsureLaunchFragment extends BaseListFragment<CreditEnsureLau
      */
     @Override
     protected Map getParams() {
-        // The same map is reused for every page request. Keys are overwritten but never removed.
+        // The same map is reused for every page request; authId is removed when logged out.
         map.put("pageNo", String.valueOf(pageNo));
         map.put("orgid", bean.orgid);
         if (UserRepository.getInstance().userIsLogin()) {
             map.put("authId", UserRepository.getInstance().getAuthId());
+        } else {
+            map.remove("authId");
         }
         return map;
     }
@@ -111,6 +113,10 @@ public class CreditEnsureLaunchFragment extends BaseListFragment<CreditEnsureLau
                         @Override
                         public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                             BaseResponseBean baseResponseBean = response.body();
+                            if (baseResponseBean == null) {
+                                ToastUtil.toastCenter(getContext(), response.message());
+                                return;
+                            }
                             if (baseResponseBean.isSucceed()) {
                                 ToastUtil.toastCenter(getContext(), "");
                             } else {
