@@ -84,6 +84,7 @@ public class CreditEnsureLaunchViewHolder extends SimpleViewHolder<CreditEnsureB
         }
         if (!TextUtils.isEmpty(item.concerncount)) {
             tvFansNum.setText(item.concerncount + "粉丝");
+            tvFansNum.setVisibility(View.VISIBLE);
         } else {
             tvFansNum.setVisibility(View.GONE);
         }
@@ -92,7 +93,7 @@ public class CreditEnsureLaunchViewHolder extends SimpleViewHolder<CreditEnsureB
         tvCreatedTime.setText("(" + TimeUtils.getDateWithString(item.createtime, "yyyy-MM-dd") + ")");
 
         if (!TextUtils.isEmpty(item.createname)) {
-            tvCreateder.setText("发起人：".concat(item.uname));
+            tvCreateder.setText("发起人：".concat(item.createname));
         } else {
             tvCreateder.setText("暂无");
         }
@@ -147,6 +148,8 @@ public class CreditEnsureLaunchViewHolder extends SimpleViewHolder<CreditEnsureB
 
         if (!TextUtils.isEmpty(url)) {
             Glide.with(getContext()).load(url).into(imgOrg);
+        } else {
+            imgOrg.setImageDrawable(null);
         }
 
         tvDistance.setText(CommonUtil.getDistance(item.distance));
