@@ -82,6 +82,7 @@ public class CreditEnsureViewHolder extends SimpleViewHolder<CreditEnsureBean.Li
 
         if (!TextUtils.isEmpty(item.concerncount)) {
             tvFansNum.setText(item.concerncount + "粉丝");
+            tvFansNum.setVisibility(View.VISIBLE);
         } else {
             tvFansNum.setVisibility(View.GONE);
         }
@@ -148,6 +149,8 @@ public class CreditEnsureViewHolder extends SimpleViewHolder<CreditEnsureBean.Li
             // The default image shows while loading and also when the load fails.
             Glide.with(getContext()).load(url).placeholder(R.mipmap.pre_default_image)
                     .error(R.mipmap.pre_default_image).into(imgOrg);
+        } else {
+            Glide.with(getContext()).load(R.mipmap.pre_default_image).into(imgOrg);
         }
 
         tvDistance.setText(CommonUtil.getDistance(item.distance));
