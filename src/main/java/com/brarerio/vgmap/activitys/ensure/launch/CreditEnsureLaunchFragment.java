@@ -84,6 +84,8 @@ public class CreditEnsureLaunchFragment extends BaseListFragment{
         // authId is only sent for a logged-in user.
         if(UserRepository.getInstance().userIsLogin())
             map.put("authId", UserRepository.getInstance().getAuthId());
+        else
+            map.remove("authId");
         return map;
     }
     /**
@@ -127,6 +129,11 @@ public class CreditEnsureLaunchFragment extends BaseListFragment{
                             @Override
                             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                                 BaseResponseBean bean=response.body();
+                                if(bean==null){
+                                    ToastUtil.toastCenter(getContext(),
+                                            "当前网络不可用或连接不到服务器");
+                                    return;
+                                }
                                 if(bean.isSucceed()){
                                     // refresh reloads from the server so the deleted entry drops
                                     // out of the list. The toast confirms only after a success
