@@ -88,7 +88,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
     public static final String ACCEPT_PHONE = "00";
     public static final String NOACCEPT_PHONE = "01";
 
-    String acceptPhoneFlag = ACCEPT_PHONE;
+    String acceptPhoneFlag = NOACCEPT_PHONE;
 
     private FeedBackContract.Presenter mPresenter;
 
@@ -243,6 +243,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
             ToastUtil.toastCenter(this, "最多只能选择9张图片");
             return;
         }
+        compressedFiles = null;
         if (imageFiles != null) {
             // Null paths are skipped. For example, ["a","b"] gives "a,b,", and the trailing comma
             // is trimmed before splitting.
@@ -287,12 +288,15 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
                             if (compressedFiles!=null){
                                 FileUtils.deleteDir(Constants.TMP_DirectoryPath);
                             }
-                            // The HUD is dismissed and the screen closed only when the body
-                            // reports success.
-                            if (response.body().isSucceed()) {
+                            // The screen is closed only when the body reports success.
+                            // Otherwise the HUD is dismissed and a message is shown.
+                            if (response.body() != null && response.body().isSucceed()) {
                                 progressHud.dismiss();
                                 ToastUtil.toastCenter(FeedBackActivity.this, "添加成功");
                                 finish();
+                            } else {
+                                progressHud.dismiss();
+                                ToastUtil.toastCenter(FeedBackActivity.this, "提交失败");
                             }
                         }
                     }
