@@ -57,6 +57,14 @@ public class CheckCodeActivity extends BaseActivity {
         myCountDownTimer = new TimeContentDownManager(60000, 1000, tvObtainCode);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.img_close, R.id.tv_obtain_code, R.id.tv_sure})
     public void onViewClicked(View view) {
         switch (view.getId()) {
