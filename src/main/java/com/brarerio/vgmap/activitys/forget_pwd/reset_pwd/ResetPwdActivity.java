@@ -125,7 +125,7 @@ public class ResetPwdActivity extends BaseActivity implements TextWatcher,ResetP
         for (Activity activity : activityList){
             activity.finish();
         }
-        if (activityList.size() == 0){
+        if (activityList.size() != 0){
             activityList.clear();
         }
     }
