@@ -150,8 +150,8 @@ public class InviteColleagueActivity extends MVVMActivity<InviteColleagueViewMod
                     if (bean != null && bean.isSucceed()) {
                         ToastUtil.toastCenter(InviteColleagueActivity.this, "邀请已发送");
                         finish();
-                    } else if (bean != null) {
-                        ToastUtil.toastCenter(InviteColleagueActivity.this, bean.errmsg);
+                    } else {
+                        ToastUtil.toastCenter(InviteColleagueActivity.this, bean != null ? bean.errmsg : "邀请发送失败");
                     }
                 }
 
