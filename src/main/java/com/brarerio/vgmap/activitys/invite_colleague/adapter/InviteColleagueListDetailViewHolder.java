@@ -42,10 +42,13 @@ public class InviteColleagueListDetailViewHolder extends SimpleViewHolder<Marker
         String name = listBean.uname;
         if (!TextUtils.isEmpty(name)) {
             tv_workmate_name.setText(name);
+        } else {
+            tv_workmate_name.setText("");
         }
         // ridchildren is a role code: "05" shows the general staff label and "09" the legal
-        // person/owner label. Any other value leaves the status view unchanged.
+        // person/owner label. Any other value clears the status view.
         String status = listBean.ridchildren;
+        tv_workmate_status.setText("");
         if (!TextUtils.isEmpty(status)) {
             if (TextUtils.equals("05", status)) {
                 tv_workmate_status.setText("机构一般管理人员");
@@ -57,6 +60,8 @@ public class InviteColleagueListDetailViewHolder extends SimpleViewHolder<Marker
         String phone = listBean.phone;
         if (!TextUtils.isEmpty(phone)) {
             tv_phone_num.setText(phone);
+        } else {
+            tv_phone_num.setText("");
         }
         // The load is requested even when picsurl is empty, so a failed or missing avatar falls
         // back to pre_default_image.
