@@ -92,12 +92,21 @@ public class InviteColleagueListViewHolder extends SimpleViewHolder<MarkerListBe
                     .load(listBean.rbilogosurl)
                     .placeholder(R.mipmap.pre_default_image)
                     .into(imgOrg);
+        } else {
+            Glide.with(getContext())
+                    .load((String) null)
+                    .placeholder(R.mipmap.pre_default_image)
+                    .into(imgOrg);
         }
         if (!TextUtils.isEmpty(listBean.rbioname)) {
             tvName.setText(listBean.rbioname);
+        } else {
+            tvName.setText("");
         }
         if (!TextUtils.isEmpty(listBean.rbiaddress)) {
             tvAddress.setText(listBean.rbiaddress);
+        } else {
+            tvAddress.setText("");
         }
         // An empty otype shows "暂无" instead of asking CategoryUtil for a category name.
         if (TextUtils.isEmpty(listBean.rbiotype)) {
