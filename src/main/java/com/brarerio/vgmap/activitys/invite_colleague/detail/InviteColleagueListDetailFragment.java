@@ -122,8 +122,11 @@ public class InviteColleagueListDetailFragment extends BaseListFragment {
                                             // The response can arrive after the screen is leaving.
                                             // While the activity is finishing, no toast is shown
                                             // and nothing is reloaded.
-                                            if (!getActivity().isFinishing()) {
+                                            if (getActivity() != null && !getActivity().isFinishing()) {
                                                 BaseResponseBean bean = response.body();
+                                                if (bean == null) {
+                                                    return;
+                                                }
                                                 if (bean.isSucceed()) {
                                                     ToastUtil.toastCenter(getActivity(), "删除成功.");
                                                     Log.d("删除成功.", ": " + bean.status);
@@ -138,7 +141,7 @@ public class InviteColleagueListDetailFragment extends BaseListFragment {
 
                                         @Override
                                         public void onFailure(Call<BaseResponseBean> call, Throwable t) {
-                                            if (!getActivity().isFinishing()) {
+                                            if (getActivity() != null && !getActivity().isFinishing()) {
                                                 ToastUtil.toastCenter(getContext(), "当前网络不可用或连接不到服务器");
                                             }
                                         }
