@@ -49,9 +49,11 @@ public class InviteColleagueListActivity extends MVVMActivity<InviteColleagueVie
     protected void onViewBindFinish() {
         super.onViewBindFinish();
         if (isOrgDetail()) {
-            getSupportFragmentManager().beginTransaction()
-                    .add(R.id.fragment_container, new InviteColleagueListDetailFragment())
-                    .commit();
+            if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+                getSupportFragmentManager().beginTransaction()
+                        .add(R.id.fragment_container, new InviteColleagueListDetailFragment())
+                        .commit();
+            }
             return;
         }
         adapter = new InviteColleagueListAdapter();
