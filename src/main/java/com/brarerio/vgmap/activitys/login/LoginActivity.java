@@ -208,6 +208,9 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
                             tvObtainCode.setBackgroundResource(R.drawable.select_001_to_dark_001);
                             ToastUtil.toastCenter(LoginActivity.this, bean.errmsg);
                         }
+                    } else {
+                        tvObtainCode.setBackgroundResource(R.drawable.select_001_to_dark_001);
+                        ToastUtil.toastCenter(LoginActivity.this, "获取验证码失败");
                     }
                 }
 
@@ -228,6 +231,14 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
     @Override
     public void setPresenter(LoginContract.Presenter presenter) {
         mPresenter = presenter;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
 
