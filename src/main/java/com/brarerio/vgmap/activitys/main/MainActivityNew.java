@@ -575,7 +575,8 @@ public class MainActivityNew extends BaseActivity implements AMapLocationListene
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(gpsManager.getLatitude(),gpsManager.getLongitude()),16));
+                    if (aMap != null)
+                        aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(gpsManager.getLatitude(),gpsManager.getLongitude()),16));
                 }
             },DELAY);
         }
@@ -963,10 +964,13 @@ public class MainActivityNew extends BaseActivity implements AMapLocationListene
             @Override
             public void onResponse(Call<NearbyListBean> call, Response<NearbyListBean> response) {
                 if (!isFinishing()) {
+                    recRbiidList.clear();
                     for (NearbyListBean.ListBean bean : nearbyList) {
                         recRbiidList.add(bean.rbiid);
                     }
                     NearbyListBean bean = response.body();
+                    if (bean == null)
+                        return;
                     if (bean.isSucceed()) {
                         if (bean.list != null) {
                             // Only when no recommendation filled the labels. In that case
@@ -1142,6 +1146,8 @@ public class MainActivityNew extends BaseActivity implements AMapLocationListene
 
         // rbigps is "lng,lat". The target latitude is lowered by 0.001, so the marker sits above
         // the centre. For example, "116.40,39.90" centres on (39.899, 116.40).
+        if (TextUtils.isEmpty(bean.rbigps) || !bean.rbigps.contains(","))
+            return;
         String[] ss = bean.rbigps.split(",");
         LatLng currentLatLng = new LatLng(Double.parseDouble(ss[1]) - 0.001, Double.parseDouble(ss[0]));
         aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(currentLatLng, 16));
@@ -1826,6 +1832,8 @@ public class MainActivityNew extends BaseActivity implements AMapLocationListene
         if (mapView != null)
             mapView.onResume();
         super.onResume();
+        if (mlocationClient != null)
+            mlocationClient.startLocation();
     }
 
     @Override
@@ -1843,8 +1851,10 @@ public class MainActivityNew extends BaseActivity implements AMapLocationListene
 
         if (mapView != null)
             mapView.onDestroy();
-        if (mlocationClient != null)
+        if (mlocationClient != null) {
             mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+        }
         if (concreNumLiveData != null)
             concreNumLiveData.removeObservers(this);
         RxBus.getInstance().unSubscribe(this);
@@ -1906,8 +1916,8 @@ public class MainActivityNew extends BaseActivity implements AMapLocationListene
     private KProgressHUD hud;
 
     /**
-     * High-accuracy updates every 5000 ms. They stop in onPause and onStop and restart only in
-     * onRestart.
+     * High-accuracy updates every 5000 ms. They stop in onPause and onStop and restart in
+     * onResume.
      */
     public void initGpsInfo() {
         //初始化定位
@@ -1944,8 +1954,8 @@ public class MainActivityNew extends BaseActivity implements AMapLocationListene
 
         if (gpsManager != null)
             gpsManager.saveCacheLocation(amapLocation);
-        // Only fixes whose GPS accuracy status is -1 move the own marker and the camera.
-        if (amapLocation != null && -1 == amapLocation.getGpsAccuracyStatus()) {
+        // Only fixes without error move the own marker and the camera.
+        if (amapLocation != null && amapLocation.getErrorCode() == 0 && aMap != null) {
             if (AMapUtils.calculateLineDistance(new LatLng(la, lo), new LatLng(amapLocation.getLatitude(), amapLocation.getLongitude())) > 500) {
             }
             la = amapLocation.getLatitude();//获取纬度
@@ -1990,6 +2000,7 @@ public class MainActivityNew extends BaseActivity implements AMapLocationListene
         Subscription subscription = RxBus.getInstance().doSubscribe(Object.class, new Action1<Object>() {
             @Override
             public void call(Object object) {
+                try {
                 if (object instanceof LoginEvent) {
                     hud.dismiss();//关闭加载框
                     initData();//初始化头像昵称等数据
@@ -2064,11 +2075,14 @@ public class MainActivityNew extends BaseActivity implements AMapLocationListene
                     initNavData();
                     initData();
                 }
+                } catch (Exception e) {
+                    Log.e("MainActivityNew", "事件处理异常", e);
+                }
             }
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
-
+                Log.e("MainActivityNew", "事件订阅异常", throwable);
             }
         });
 
@@ -2216,11 +2230,12 @@ public class MainActivityNew extends BaseActivity implements AMapLocationListene
      * either answer, invitations are fetched again 300 ms later so pending ones appear one by one.
      */
     private void acceptInvite(InvitationLoginBean inv, final String status) {
-        hud.isShowing();
+        hud.show();
         mPresenter.acceptInvite(inv.list.get(0).rid, status, new Callback<BaseResponseBean>() {
             @Override
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
-                if (response.body().isSucceed()) {
+                hud.dismiss();
+                if (response.body() != null && response.body().isSucceed()) {
 
 
                     Toast.makeText(MainActivityNew.this, "处理邀请成功", Toast.LENGTH_SHORT).show();
@@ -2229,7 +2244,7 @@ public class MainActivityNew extends BaseActivity implements AMapLocationListene
                     }
 
                 } else {
-                    Toast.makeText(MainActivityNew.this, "处理邀请失败" + response.body().errmsg, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(MainActivityNew.this, "处理邀请失败" + (response.body() != null ? response.body().errmsg : ""), Toast.LENGTH_SHORT).show();
 
                     hud.dismiss();
                     DialogUtil.dissmiss();
@@ -2246,7 +2261,9 @@ public class MainActivityNew extends BaseActivity implements AMapLocationListene
 
             @Override
             public void onFailure(Call<BaseResponseBean> call, Throwable t) {
-
+                Toast.makeText(MainActivityNew.this, "处理邀请失败", Toast.LENGTH_SHORT).show();
+                hud.dismiss();
+                DialogUtil.dissmiss();
             }
         });
     }
