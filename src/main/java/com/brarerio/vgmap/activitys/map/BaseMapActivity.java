@@ -198,7 +198,7 @@ public abstract class BaseMapActivity extends BaseActivity implements AMapLocati
     }
 
     /**
-     * Starts an async reverse geocode of the camera centre, with a 100 m radius and GPS
+     * Starts an async reverse geocode of the camera centre, with a 100 m radius and map
      * coordinates. It also stores the visible region, centre and district in mapMarkerData for
      * marker loading.
      */
@@ -207,7 +207,7 @@ public abstract class BaseMapActivity extends BaseActivity implements AMapLocati
         public void run() {
 
             LatLng latLlng = aMap.getCameraPosition().target;
-            RegeocodeQuery query = new RegeocodeQuery(new LatLonPoint(latLlng.latitude, latLlng.longitude), 100, GeocodeSearch.GPS);
+            RegeocodeQuery query = new RegeocodeQuery(new LatLonPoint(latLlng.latitude, latLlng.longitude), 100, GeocodeSearch.AMAP);
             geocodeSearch.getFromLocationAsyn(query);
             LatLngBounds bounds = aMap.getProjection().getVisibleRegion().latLngBounds;
             // The northeast corner gives the maximums and the southwest corner gives the minimums.
@@ -225,9 +225,9 @@ public abstract class BaseMapActivity extends BaseActivity implements AMapLocati
 
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
-        // Only the first fix moves the camera. Later fixes arrive every 5 s but leave latitude and
-        // longitude at the first fix.
-        if (firstLocation) {
+        // Only the first fix without error moves the camera. Later fixes arrive every 5 s but leave
+        // latitude and longitude at that fix.
+        if (firstLocation && aMapLocation != null && aMapLocation.getErrorCode() == 0) {
             latitude = aMapLocation.getLatitude();//获取纬度
             longitude = aMapLocation.getLongitude();//获取经度
             firstLocation = false;
