@@ -104,6 +104,7 @@ class MarkerRefreshRunnable implements Runnable {
             for (Marker m : activity.markerList) {
                 m.remove();
             }
+            activity.markerList.clear();
             for (MyGaodeImageView myGaodeImageView : myGaodeImageViewList) {
                 //添加收集的图标
                 myGaodeImageView.setpositionAndIcon();
