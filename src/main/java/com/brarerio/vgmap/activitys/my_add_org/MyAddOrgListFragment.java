@@ -101,13 +101,13 @@ public class MyAddOrgListFragment extends BaseListFragment {
     protected void handleData(String json) {
         Log.e("AddOrg",json);
         MarkerListBean addOrgBean = new Gson().fromJson(json, MarkerListBean.class);
-        if (addOrgBean.isSucceed()){
+        if (addOrgBean != null && addOrgBean.isSucceed()){
             // The total comes from pager.totalRows, not the list size, so it counts all pages.
             // Without success or a pager, the previous text stays.
             if (addOrgBean.pager!=null) orgSum.setText("共"+addOrgBean.pager.totalRows+"家机构");//here is add org count
         }
         llRefresh.setVisibility(View.GONE);
-        if (addOrgBean.isSucceed()){
+        if (addOrgBean != null && addOrgBean.isSucceed()){
             // Page 1 replaces the list and later pages append to it. An empty first page hides the
             // list and shows the no-data view.
             if (pageNo == 1) {
@@ -115,6 +115,9 @@ public class MyAddOrgListFragment extends BaseListFragment {
                 if (addOrgBean.list.size() == 0) {
                     refreshLayout.setVisibility(View.GONE);
                     llNoData.setVisibility(View.VISIBLE);
+                } else {
+                    refreshLayout.setVisibility(View.VISIBLE);
+                    llNoData.setVisibility(View.GONE);
                 }
             }
             listBeanList.addAll(addOrgBean.list);
