@@ -87,8 +87,10 @@ public class MyAddOrgViewHolder extends SimpleViewHolder<MarkerListBean.ListBean
         }
         //距离
         if (d.distance > 0) {
-            // With distance zero or less, the distance text is not touched.
+            // With distance zero or less, the distance text is cleared.
             tvDistance.setText(CommonUtil.getDistance(d.distance));
+        } else {
+            tvDistance.setText("");
         }
         //是否是已认证的
         if (TextUtils.equals(d.identificationtype, MyOrgViewHolder.IDENTITY_YES)) {
