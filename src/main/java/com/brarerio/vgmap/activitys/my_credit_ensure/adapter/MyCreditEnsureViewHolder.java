@@ -69,9 +69,11 @@ public class MyCreditEnsureViewHolder extends SimpleViewHolder<NearbyListBean.Li
         tvOrgCallNum.setText(String.valueOf(position.creditnum));
 
         // Only positive distances are formatted. For zero or a negative value, the distance text
-        // view is not touched.
+        // is cleared.
         if(position.distance>0){
             tvDistance.setText(CommonUtil.getDistance(position.distance));
+        }else{
+            tvDistance.setText("");
         }
 
         // TextUtils.equals accepts null, so a missing identificationtype simply gets no badge.
