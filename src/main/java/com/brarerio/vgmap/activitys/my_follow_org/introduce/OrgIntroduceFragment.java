@@ -106,7 +106,7 @@ public class OrgIntroduceFragment extends BaseListFragment {
 
         Log.e("Follow11", data);
         MarkerListBean bean = new Gson().fromJson(data, MarkerListBean.class);
-        if (bean.isSucceed()) {
+        if (bean != null && bean.isSucceed()) {
             if (bean.pager != null){
                 // For example, totalRows 12 shows "共12家机构". Without a pager, the previous text
                 // stays.
