@@ -107,7 +107,7 @@ public class RopFragment extends BaseListFragment {
         llRefresh.setVisibility(View.GONE);
         Log.e("Follow22", data);
         MarkerListBean bean = new Gson().fromJson(data, MarkerListBean.class);
-        if (bean.isSucceed()) {
+        if (bean != null && bean.isSucceed()) {
             if (bean.pager != null){
                 // For example, totalRows 5 gives "共5家机构". A response without a pager leaves the
                 // earlier count shown.
