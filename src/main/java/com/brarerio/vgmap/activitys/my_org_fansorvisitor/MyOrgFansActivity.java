@@ -65,6 +65,7 @@ public class MyOrgFansActivity extends BaseActivity implements MyOrgAgent.MyOrgV
     ArrayList<MarkerListBean.ListBean> orgList = new ArrayList<>();
     ViewPagerAdapter pagerAdapter;
     DialogMultiSelect selectDialog;
+    ArrayList<MarkerListBean.ListBean> dialogOrgList;
     @Override
     protected void initViews() {
         super.initViews();
@@ -157,8 +158,9 @@ public class MyOrgFansActivity extends BaseActivity implements MyOrgAgent.MyOrgV
                 i++;
             }
         }
-        // Built on first open and reused afterwards; the chosen position is kept on the dialog.
-        if(selectDialog==null) {
+        // Built on first open and rebuilt when the organisation list reloads; the chosen position is kept on the dialog.
+        if(selectDialog==null || dialogOrgList!=orgList) {
+            dialogOrgList = orgList;
 
             selectDialog = new DialogMultiSelect(this, values, new AdapterView.OnItemClickListener() {
                 @Override
