@@ -63,6 +63,7 @@ public class MyOrgVisitorHolder extends SimpleViewHolder<OrgVisitorBean.ListBean
 
         if (!TextUtils.isEmpty(bean.getUname())) {
             visitorName.setText(bean.getUname());
+            visitorPhone.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(bean.getPhone())){
                 visitorPhone.setText(hidePhone(bean.getPhone()));
                 // When the name is the phone number, plain or masked, the phone line is blanked so
