@@ -13,9 +13,11 @@ public class MyOrgFansDetailActivity extends BaseActivity {
     @Override
     protected void setupFragment() {
         super.setupFragment();
-        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.add(com.brarerio.vgmap.R.id.fragment_container, new MyOrgFansDetailFragment());
-        ft.commit();
+        if (getSupportFragmentManager().findFragmentById(com.brarerio.vgmap.R.id.fragment_container) == null) {
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.add(com.brarerio.vgmap.R.id.fragment_container, new MyOrgFansDetailFragment());
+            ft.commit();
+        }
     }
 
     @Override
