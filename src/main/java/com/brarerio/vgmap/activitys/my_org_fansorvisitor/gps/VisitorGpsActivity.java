@@ -42,6 +42,7 @@ public class VisitorGpsActivity extends BaseActivity {
     private double latitude;
     private double longitude;
     private Marker marker;
+    private final Handler handler = new Handler();
 
 
     @Override
@@ -70,7 +71,7 @@ public class VisitorGpsActivity extends BaseActivity {
             topBar.setTitle(getIntent().getStringExtra(GPS_TITLE));
         }
         //使用handler延迟加载地图标记
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 final String la = getIntent().getStringExtra(ARG_LA);
@@ -93,6 +94,7 @@ public class VisitorGpsActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
         if (mapView != null) {
             mapView.onDestroy();
