@@ -53,7 +53,7 @@ public class NearbyOrgListFragment extends BaseListFragment{
 		refreshLayout.autoRefresh();//请求数据之前自动刷新
 		String reclistStr=getActivity().getIntent().getStringExtra(ARG_REC_LIST);
 		reclist=new Gson().fromJson(reclistStr,new TypeToken<List<NearbyListBean.ListBean>>(){}.getType());
-		for(int i=0;i<reclist.size();i++){
+		for(int i=0;reclist != null && i<reclist.size();i++){
 			//记录推荐列表中的rbiid
 			recRbiids.add(reclist.get(i).rbiid);
 		}
