@@ -71,6 +71,7 @@ public class NearbyOrgNewActivity extends MVVMActivity<NearByListViewModel> {
     private double lo;
     private double la;
     private int pageNo = 1;
+    private int requestGen;
     private String otype;
     /**
      * This stays -1 until a successful page-1 response sets it, so the page < totalPage check
@@ -199,12 +200,13 @@ public class NearbyOrgNewActivity extends MVVMActivity<NearByListViewModel> {
 
 
     private void requestData() {
+        final int gen = requestGen;
         mViewModel.getNearByOrgList(lo, la, otype, pageNo, new retrofit2.Callback<NearbyListBean>() {
             @Override
             public void onResponse(Call<NearbyListBean> call, Response<NearbyListBean> response) {
                 // A response may arrive after the activity is finishing. Views are not touched
                 // then.
-                if(!isFinishing()) {
+                if(!isFinishing() && gen == requestGen) {
                     NearbyListBean nearbyListBean = response.body();
                     if (llRefresh != null) {
                         llRefresh.setVisibility(View.GONE);
@@ -225,7 +227,7 @@ public class NearbyOrgNewActivity extends MVVMActivity<NearByListViewModel> {
                                     list.addAll(reclist);
                                 }
                             }
-                            if (reclist != null) {
+                            if (reclist != null && TextUtils.isEmpty(otype)) {
                                 for (NearbyListBean.ListBean bean : nearbyListBean.list) {
                                     if (!recRbiids.contains(bean.rbiid)) {
                                         list.add(bean);
@@ -264,7 +266,18 @@ public class NearbyOrgNewActivity extends MVVMActivity<NearByListViewModel> {
 
             @Override
             public void onFailure(Call call, Throwable t) {
-
+                if (!isFinishing() && gen == requestGen) {
+                    if (llRefresh != null) {
+                        llRefresh.setVisibility(View.GONE);
+                    }
+                    smartRefreshLayout.finishLoadmore();
+                    if (pageNo != 1) {
+                        pageNo--;
+                    }
+                    if (!TextUtils.isEmpty(t.getMessage())) {
+                        ToastUtil.toastCenter(NearbyOrgNewActivity.this, t.getMessage());
+                    }
+                }
             }
         });
     }
@@ -346,6 +359,7 @@ public class NearbyOrgNewActivity extends MVVMActivity<NearByListViewModel> {
         aCache.put(KEY_RECORD, new Gson().toJson(recordList));
         loadCache(recordList);
         llAddSort.postInvalidate();
+        requestGen++;
         pageNo = 1;
         requestData();
     }
