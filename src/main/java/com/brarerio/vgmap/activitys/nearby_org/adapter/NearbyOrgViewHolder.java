@@ -85,9 +85,11 @@ public class NearbyOrgViewHolder extends SimpleViewHolder<NearbyListBean.ListBea
         }
 
         double distance=bean.distance;
-        // Distance is written only when positive. Otherwise tvDistance is left as it was.
+        // Distance is written only when positive. Otherwise tvDistance is cleared.
         if(distance>0){
             tvDistance.setText(CommonUtil.getDistance(distance));
+        }else{
+            tvDistance.setText("");
         }
 
         if(bean.recflg){
