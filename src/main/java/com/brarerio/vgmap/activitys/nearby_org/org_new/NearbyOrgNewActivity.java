@@ -78,6 +78,7 @@ public class NearbyOrgNewActivity extends BaseActivity{
     public static final String KEY_RECORD="record";
     private NearbyOrgAdapter adapter;
     private int pageNo=1;
+    private int requestGen;
     private double longitude,latitude;
     private String otype;
     /**
@@ -141,7 +142,7 @@ public class NearbyOrgNewActivity extends BaseActivity{
 
         String reclistStr=getIntent().getStringExtra(ARG_REC_LIST);
         reclist=new Gson().fromJson(reclistStr,new TypeToken<List<NearbyListBean.ListBean>>(){}.getType());
-        for(int i=0;i<reclist.size();i++){
+        for(int i=0;reclist!=null&&i<reclist.size();i++){
             //记录推荐列表中的rbiid
             recRbiids.add(reclist.get(i).rbiid);
         }
@@ -199,11 +200,12 @@ public class NearbyOrgNewActivity extends BaseActivity{
         requestData();
     }
     private void requestData(){
+        final int gen=requestGen;
         mViewModel.getNearByList(pageNo, latitude, longitude, otype, new Callback<NearbyListBean>() {
                     @Override
                     public void onResponse(Call<NearbyListBean> call, Response<NearbyListBean> response) {
                         // Responses arriving after the activity starts finishing are dropped.
-                        if(!isFinishing()){
+                        if(!isFinishing()&&gen==requestGen){
                             NearbyListBean nearbyListBean=response.body();
                             if(llRefresh!=null){
                                 llRefresh.setVisibility(View.GONE);
@@ -265,6 +267,15 @@ public class NearbyOrgNewActivity extends BaseActivity{
 
                     @Override
                     public void onFailure(Call call, Throwable t) {
+                        if(!isFinishing()&&gen==requestGen){
+                            if(pageNo!=1){
+                                pageNo--;
+                            }
+                            if(llRefresh!=null){
+                                llRefresh.setVisibility(View.GONE);
+                            }
+                            smartRefreshLayout.finishLoadmore();
+                        }
 
                     }
                 });
@@ -347,6 +358,7 @@ public class NearbyOrgNewActivity extends BaseActivity{
         aCache.put(KEY_RECORD,new Gson().toJson(recordList));
         loadCache(recordList);
         llAddSort.postInvalidate();
+        requestGen++;
         pageNo=1;
         requestData();
     }
