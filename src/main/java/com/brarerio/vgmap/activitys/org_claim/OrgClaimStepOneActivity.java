@@ -203,7 +203,6 @@ public class OrgClaimStepOneActivity extends BaseActivity implements TakePhoto.T
                     dialogMultiSelect.dismiss();
 
                     claimInfoData.position = tvJob.getText().toString();
-                    toCheckButtonState();
 
                     // postype is the value that clickNext and toCheckButtonState test. position
                     // only carries the label.
@@ -217,6 +216,7 @@ public class OrgClaimStepOneActivity extends BaseActivity implements TakePhoto.T
                         default:
                             break;
                     }
+                    toCheckButtonState();
                 }
             });
         }
@@ -318,6 +318,13 @@ public class OrgClaimStepOneActivity extends BaseActivity implements TakePhoto.T
             this.invokeParam = invokeParam;
         }
         return type;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.TPermissionType type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.handlePermissionsResult(this, type, invokeParam, this);
     }
 
     /**
