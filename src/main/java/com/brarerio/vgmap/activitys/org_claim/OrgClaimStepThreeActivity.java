@@ -93,7 +93,9 @@ public class OrgClaimStepThreeActivity extends BaseActivity {
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                 BaseResponseBean bean = response.body();
                 hud.dismiss();
-                if (bean.isSucceed()) {
+                if (bean == null) {
+                    ToastUtil.toastCenter(OrgClaimStepThreeActivity.this, "当前网络不可用或连接不到服务器");
+                } else if (bean.isSucceed()) {
                     RxBus.getInstance().post(new OrgClaimEvent());
                     finish();
                 } else {
@@ -135,7 +137,9 @@ public class OrgClaimStepThreeActivity extends BaseActivity {
                     @Override
                     public void onChanged(@Nullable BaseResponseBean baseResponseBean) {
                         hud.dismiss();
-                        if (baseResponseBean.isSucceed()) {
+                        if (baseResponseBean == null) {
+                            ToastUtil.toastCenter(OrgClaimStepThreeActivity.this, "当前网络不可用或连接不到服务器");
+                        } else if (baseResponseBean.isSucceed()) {
                             ToastUtil.toastCenter(OrgClaimStepThreeActivity.this, "提交成功!");
                             RxBus.getInstance().post(new OrgClaimEvent());
                             finish();
