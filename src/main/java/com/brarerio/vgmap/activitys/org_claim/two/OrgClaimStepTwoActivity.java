@@ -193,8 +193,8 @@ public class OrgClaimStepTwoActivity extends MVVMActivity<OrgClaimStepTwoViewMod
             mViewModel.orgClaim(claimInfoData, new Callback<OrgClaimResponseBean>() {
                 @Override
                 public void onResponse(Call<OrgClaimResponseBean> call, Response<OrgClaimResponseBean> response) {
+                    hud.dismiss();
                     if (response.body() != null) {
-                        hud.dismiss();
                         if (response.body().isSucceed()) {
                             UserRepository.getInstance().refreshLogin(phone, UserRepository.getInstance().getAuthId(), null);
                             ToastUtil.toastCenter(OrgClaimStepTwoActivity.this, "认领申请提交成功!");
@@ -207,8 +207,12 @@ public class OrgClaimStepTwoActivity extends MVVMActivity<OrgClaimStepTwoViewMod
                             // three posts OrgClaimEvent.
                             intent.putExtra("rbiname", rbiname);
                             startActivity(intent);
+                        } else {
+                            ToastUtil.toastCenter(OrgClaimStepTwoActivity.this, response.body().errmsg);
                         }
 
+                    } else {
+                        ToastUtil.toastCenter(OrgClaimStepTwoActivity.this, "认领申请提交失败!");
                     }
                 }
 
@@ -255,6 +259,9 @@ public class OrgClaimStepTwoActivity extends MVVMActivity<OrgClaimStepTwoViewMod
         super.onDestroy();
         // Drops the OrgClaimEvent subscription registered under this activity.
         RxBus.getInstance().unSubscribe(this);
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
     }
 
 
