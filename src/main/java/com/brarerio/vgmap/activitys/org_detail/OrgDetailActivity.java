@@ -1008,7 +1008,11 @@ public class OrgDetailActivity extends BaseActivity implements OrgDetailContract
                                 intent.putExtra(ARG_BEAN, json);
                                 startActivityForResult(intent, 11);
                             }
+                        } else {
+                            ToastUtil.toastCenter(OrgDetailActivity.this, myOrgListBean.errmsg);
                         }
+                    } else if (myOrgListBean != null) {
+                        ToastUtil.toastCenter(OrgDetailActivity.this, myOrgListBean.errmsg);
                     }
                 }
             });
@@ -1777,7 +1781,7 @@ public class OrgDetailActivity extends BaseActivity implements OrgDetailContract
             @Override
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                 BaseResponseBean bean = response.body();
-                if (bean.isSucceed()) {
+                if (bean != null && bean.isSucceed()) {
                     ToastUtil.toastCenter(OrgDetailActivity.this, "发送成功!");
                 }
             }
@@ -2091,7 +2095,7 @@ public class OrgDetailActivity extends BaseActivity implements OrgDetailContract
                         skipRefresh = true;
                         requestOrgDetail();
                     } else {
-                        ToastUtil.toastCenter(OrgDetailActivity.this, response.message());
+                        ToastUtil.toastCenter(OrgDetailActivity.this, bean.errmsg);
                     }
                 }
             }
@@ -2248,6 +2252,9 @@ public class OrgDetailActivity extends BaseActivity implements OrgDetailContract
                     @Override
                     public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                         BaseResponseBean bean = response.body();
+                        if (bean == null) {
+                            return;
+                        }
                         if (bean.isSucceed()) {
                             RxBus.getInstance().post(new AttentionEvent());
                             pendingUnconcernRefresh = true;
@@ -2267,10 +2274,16 @@ public class OrgDetailActivity extends BaseActivity implements OrgDetailContract
                 mPresenter.addmyConcern(String.valueOf(rbiid), new Callback<BaseResponseBean>() {
                     @Override
                     public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
-                        if (response.body().isSucceed()) {
+                        BaseResponseBean bean = response.body();
+                        if (bean == null) {
+                            return;
+                        }
+                        if (bean.isSucceed()) {
                             RxBus.getInstance().post(new AttentionEvent());
                             pendingUnconcernRefresh = true;
                             requestOrgDetail();
+                        } else {
+                            ToastUtil.toastCenter(OrgDetailActivity.this, bean.errmsg);
                         }
                     }
 
@@ -2466,6 +2479,10 @@ public class OrgDetailActivity extends BaseActivity implements OrgDetailContract
                             bean.orgid, orgidlist, content, new Callback<BaseResponseBean>() {
                                 @Override
                                 public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
+                                    if (response.body() == null) {
+                                        hud.dismiss();
+                                        return;
+                                    }
                                     if (response.body().isSucceed()) {
                                         DialogUtil.dismissEnsureDialog();
                                         ToastUtil.toastCenter(OrgDetailActivity.this, "提交成功");
@@ -2543,6 +2560,9 @@ public class OrgDetailActivity extends BaseActivity implements OrgDetailContract
         RxBus.getInstance().unSubscribe(this);
         if (orgDetailBeanLiveData != null) {
             orgDetailBeanLiveData.removeObservers(this);
+        }
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
         }
         super.onDestroy();
     }
