@@ -460,6 +460,7 @@ public class OrgDetailActivityNew extends MVVMActivity<OrgDetailViewModel> {
             diver.setBackgroundColor(getResources().getColor(R.color.color_104));
             viewTop.setAlpha(1f);
             rldetailTop.setAlpha(1);
+            diver.setAlpha(1f);
         }
 
     }
@@ -726,6 +727,8 @@ public class OrgDetailActivityNew extends MVVMActivity<OrgDetailViewModel> {
             // with a non-zero count shows the current value.
             if (TextUtils.equals("" + bean.creditnum, "0")) {
                 tvOrgNum.setVisibility(View.GONE);
+            } else {
+                tvOrgNum.setVisibility(View.VISIBLE);
             }
             tvOrgNum.setText("           有" + bean.creditnum + "家机构提供信用担保 ");
 
@@ -967,7 +970,9 @@ public class OrgDetailActivityNew extends MVVMActivity<OrgDetailViewModel> {
         mViewModel.getCode(phone, new Callback<BaseResponseBean>() {
             @Override
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
-                if (response.body().isSucceed()) {
+                if (response.body() == null) {
+                    ToastUtil.toastCenter(OrgDetailActivityNew.this, response.message());
+                } else if (response.body().isSucceed()) {
                     ToastUtil.toastCenter(OrgDetailActivityNew.this, "发送成功!");
                 } else {
                     ToastUtil.toastCenter(OrgDetailActivityNew.this, response.body().errmsg);
@@ -1045,9 +1050,8 @@ public class OrgDetailActivityNew extends MVVMActivity<OrgDetailViewModel> {
             @Override
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                 hud.dismiss();
-                // Only an HTTP-level success closes the screen. isSuccessful does not look at the
-                // body's own result code.
-                if (response.isSuccessful()) {
+                // Only an HTTP-level success whose body also reports success closes the screen.
+                if (response.isSuccessful() && response.body() != null && response.body().isSucceed()) {
                     ToastUtil.toastCenter(OrgDetailActivityNew.this, "删除成功");
                     finish();
                 }
@@ -1071,6 +1075,7 @@ public class OrgDetailActivityNew extends MVVMActivity<OrgDetailViewModel> {
         mViewModel.addOder(rphone, leaveMessage, devicecode, bean.orgid, messagetype, new Callback<BaseResponseBean>() {
             @Override
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
+                hud.dismiss();
                 if (response.isSuccessful()) {
                     // The skip path only shows a toast. The NEXT path, reached after a new user is
                     // added, shows a dialog whose confirm posts a LoginEvent.
@@ -1085,7 +1090,6 @@ public class OrgDetailActivityNew extends MVVMActivity<OrgDetailViewModel> {
                             }
                         });
                     }
-                    hud.dismiss();
                 }
             }
 
@@ -1109,9 +1113,9 @@ public class OrgDetailActivityNew extends MVVMActivity<OrgDetailViewModel> {
             public void onResponse(Call<AddUserBean> call, Response<AddUserBean> response) {
                 // On success the new user is logged in with the entered phone, and the flow moves
                 // to the second dialog on the NEXT path.
+                hud.dismiss();
                 if (response.isSuccessful()) {
                     UserRepository.getInstance().refreshLogin(rphone, "");
-                    hud.dismiss();
                     DialogUtil.dissmiss();
                     showOrderTwoDialog(NEXT, rphone);
                 }
@@ -1119,6 +1123,7 @@ public class OrgDetailActivityNew extends MVVMActivity<OrgDetailViewModel> {
 
             @Override
             public void onFailure(Call<AddUserBean> call, Throwable t) {
+                hud.dismiss();
                 ToastUtil.toastCenter(OrgDetailActivityNew.this, t.getMessage());
             }
         });
@@ -1287,13 +1292,16 @@ public class OrgDetailActivityNew extends MVVMActivity<OrgDetailViewModel> {
     }
 
     private void addConcernTwo() {
-        // The toggle trusts any HTTP response: flag and the button state flip in onResponse
-        // without checking the body's result.
+        // flag and the button state flip in onResponse only when the body reports success.
         switch (flag) {
             case 0:
                 mViewModel.delRbiMyConcern("" + rbiid, new Callback<BaseResponseBean>() {
                     @Override
                     public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
+                        if (response.body() == null || !response.body().isSucceed()) {
+                            Toast.makeText(OrgDetailActivityNew.this, "取消关注出错了", Toast.LENGTH_LONG).show();
+                            return;
+                        }
                         attetion.setActivated(false);
                         flag = 1;
                         Toast.makeText(OrgDetailActivityNew.this, "已取消关注", Toast.LENGTH_LONG).show();
@@ -1309,6 +1317,10 @@ public class OrgDetailActivityNew extends MVVMActivity<OrgDetailViewModel> {
                 mViewModel.addmyConcern(String.valueOf(rbiid), new Callback<BaseResponseBean>() {
                     @Override
                     public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
+                        if (response.body() == null || !response.body().isSucceed()) {
+                            Toast.makeText(OrgDetailActivityNew.this, "关注出错了了", Toast.LENGTH_LONG).show();
+                            return;
+                        }
                         attetion.setActivated(true);
                         flag = 0;
                         Toast.makeText(OrgDetailActivityNew.this, "成功关注", Toast.LENGTH_LONG).show();
@@ -1395,7 +1407,9 @@ public class OrgDetailActivityNew extends MVVMActivity<OrgDetailViewModel> {
                     mViewModel.orgmutualcreditensure(UserRepository.getInstance().getAuthId(), bean.orgid, orgidlist, str, new Callback<BaseResponseBean>() {
                         @Override
                         public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
-                            if (response.body().isSucceed()) {
+                            if (response.body() == null) {
+                                ToastUtil.toastCenter(OrgDetailActivityNew.this, response.message());
+                            } else if (response.body().isSucceed()) {
                                 DialogUtil.dissmiss();
                                 //成功
                                 ToastUtil.toastCenter(OrgDetailActivityNew.this, "提交成功");
@@ -1575,5 +1589,8 @@ public class OrgDetailActivityNew extends MVVMActivity<OrgDetailViewModel> {
         // This releases the RxBus subscription added in rxBusRegister, so events stop reaching a
         // destroyed activity.
         RxBus.getInstance().unSubscribe(this);
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
     }
 }
