@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.brarerio.vgmap.R;
 import com.brarerio.vgmap.bean.OrgDetailBean;
 
@@ -50,15 +51,23 @@ public class ListViewAdapter extends BaseAdapter {
             imageUrls=orgDetailBean.info.rbicourseintroductionpicurl.split(",");
             // Descriptions are a JSON string array matched to imageUrls by index. A null field
             // yields null, and the adapter then shows no captions.
-            descriptions=new Gson().fromJson(orgDetailBean.info.rbicourseintroductionpicurldesc,String[].class);
+            descriptions=parseDescriptions(orgDetailBean.info.rbicourseintroductionpicurldesc);
         }else if(TextUtils.equals(type, chargeType)){
             imageUrls=orgDetailBean.info.rbitollintroductionpicurl.split(",");
-            descriptions=new Gson().fromJson(orgDetailBean.info.rbitollintroductionpicurldesc,String[].class);
+            descriptions=parseDescriptions(orgDetailBean.info.rbitollintroductionpicurldesc);
         }else if(TextUtils.equals(type, orgImgType)){
             imageUrls=orgDetailBean.info.rbiintroductionpicurl.split(",");
-            descriptions=new Gson().fromJson(orgDetailBean.info.rbiintroductionpicurldesc,String[].class);
+            descriptions=parseDescriptions(orgDetailBean.info.rbiintroductionpicurldesc);
         }
         this.context=context;
+    }
+
+    private static String[] parseDescriptions(String json){
+        try {
+            return new Gson().fromJson(json,String[].class);
+        } catch (JsonParseException e) {
+            return null;
+        }
     }
 
     @Override
@@ -94,9 +103,11 @@ public class ListViewAdapter extends BaseAdapter {
         if(imageUrls==null){
             imageView.setImageDrawable(context.getResources().getDrawable(defaultImages[position]));
         }else {
-            // Positions with no matching description entry return without touching descView.
-            if(descriptions==null || position>=descriptions.length)
+            // Positions with no matching description entry hide descView and return.
+            if(descriptions==null || position>=descriptions.length){
+                holder.descView.setVisibility(View.GONE);
                 return convertView;
+            }
 
             // Null and empty descriptions both hide the caption row.
             if(descriptions[position]!=null && !TextUtils.equals(descriptions[position],"")){
