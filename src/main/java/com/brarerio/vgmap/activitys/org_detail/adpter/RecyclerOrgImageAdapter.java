@@ -126,8 +126,8 @@ public class RecyclerOrgImageAdapter extends RecyclerView.Adapter<RecyclerOrgIma
                         .into( holder.imageView);
             }else {
                 BitmapUtil.loadIntoUseFitWidths(context, imageUrls[position], R.mipmap.pre_default_image, holder.imageView);
-                // The caption is updated only when descriptions has an entry at this position.
-                // Otherwise descView keeps whatever state the layout or a previous bind left.
+                // The caption is shown only when descriptions has a non-empty entry at this position.
+                // Otherwise descView is hidden.
                 if(descriptions!=null && position<descriptions.length) {
                     if(descriptions[position]!=null && !TextUtils.equals(descriptions[position],"")){
                         holder.descView.setVisibility(View.VISIBLE);
@@ -135,6 +135,8 @@ public class RecyclerOrgImageAdapter extends RecyclerView.Adapter<RecyclerOrgIma
                     }else {
                         holder.descView.setVisibility(View.GONE);
                     }
+                }else {
+                    holder.descView.setVisibility(View.GONE);
                 }
             }
         }
