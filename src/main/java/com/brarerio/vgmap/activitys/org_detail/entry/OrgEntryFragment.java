@@ -242,6 +242,7 @@ public class OrgEntryFragment extends BaseListFragment {
                 // matching activity, this throws ActivityNotFoundException, and the catch asks the
                 // user to update.
                 intent.setAction("vgbox.FromVgMapActivity");
+                intent.setPackage("com.brarerio.android.vgbox");
                 intent.addCategory(Intent.CATEGORY_DEFAULT);
                 Bundle bundle = new Bundle();
                 // The phone number is sent only for a logged-in user. The from-map flag is always
