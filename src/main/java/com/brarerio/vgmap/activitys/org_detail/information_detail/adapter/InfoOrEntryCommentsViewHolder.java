@@ -92,8 +92,10 @@ public class InfoOrEntryCommentsViewHolder extends SimpleViewHolder<InfoOrEntryC
         tvCommentsContent.setText(o.content);
 
         if (TextUtils.equals(o.admsta, "01")) {
-            tvOrgUserMark.setVisibility(View.GONE);
+            tvOrgUserMark.setVisibility(View.VISIBLE);
+            imgRealStudent.setVisibility(View.GONE);
         } else if (TextUtils.equals(o.stusta, "01")) {
+            tvOrgUserMark.setVisibility(View.GONE);
             imgRealStudent.setVisibility(View.VISIBLE);
         } else {
             tvOrgUserMark.setVisibility(View.GONE);
