@@ -233,10 +233,10 @@ public class PersonalCallActivity extends BaseActivity implements View.OnClickLi
      * 压缩并保存图片
      */
     private void save() {
-        // With more than 9 entries nothing is compressed, and compressedFiles keeps whatever it
-        // held before.
+        // With more than 9 entries nothing is compressed, and compressedFiles stays null.
+        compressedFiles = null;
         if (imageFiles != null && imageFiles.size() > 9) {
-            ToastUtil.toastCenter(this, "最多只能选择12张图片");
+            ToastUtil.toastCenter(this, "最多只能选择" + MAX_PIC_COUNT + "张图片");
         } else {
             if (imageFiles != null) {
                 // Joins paths with trailing commas, strips the last one and splits again, e.g. [a,
@@ -307,16 +307,19 @@ public class PersonalCallActivity extends BaseActivity implements View.OnClickLi
                         // save() runs synchronously, so compressedFiles is filled in before it is
                         // handed to the presenter.
                         save();
+                        if (imageFiles.size() > MAX_PIC_COUNT) return;
                         progressHud.show();
                         mPresenter.personalcall(rbiid, orgid, etName.getText().toString(), etContent.getText().toString(),compressedFiles, new Callback<BaseResponseBean>() {
                             @Override
                             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                                 // Responses arriving while the activity is finishing are ignored;
-                                // the HUD is dismissed only when the body is non-null.
+                                // otherwise the HUD is dismissed.
                                 if (!PersonalCallActivity.this.isFinishing()) {
                                     BaseResponseBean bean = response.body();
-                                    if (bean != null) {
-                                        progressHud.dismiss();
+                                    progressHud.dismiss();
+                                    if (bean == null) {
+                                        ToastUtil.toastCenter(PersonalCallActivity.this, "添加失败服务器报错:" + response.code());
+                                    } else {
                                         //删除压缩后的图片
                                         if (compressedFiles != null) {
                                             // Removes the whole temp directory rather than single
@@ -339,6 +342,7 @@ public class PersonalCallActivity extends BaseActivity implements View.OnClickLi
 
                             @Override
                             public void onFailure(Call<BaseResponseBean> call, Throwable t) {
+                                progressHud.dismiss();
                                 ToastUtil.toastCenter(PersonalCallActivity.this, "当前网络不可用或连接不到服务器");
                             }
                         });
@@ -363,6 +367,7 @@ public class PersonalCallActivity extends BaseActivity implements View.OnClickLi
             public void call(Object o) {
                 if (o instanceof PersonalCallEvent) {
                     save();
+                    if (imageFiles.size() > MAX_PIC_COUNT) return;
                     mPresenter.personalcall(rbiid, orgid, etName.getText().toString(), etContent.getText().toString(),  compressedFiles, new Callback<BaseResponseBean>() {
                         @Override
                         public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
@@ -377,7 +382,7 @@ public class PersonalCallActivity extends BaseActivity implements View.OnClickLi
                                 File file = new File(Constants.TMP_DirectoryPath);
                                 file.delete();
                             }
-                            if (response.body().isSucceed()) {
+                            if (response.body() != null && response.body().isSucceed()) {
                                 ToastUtil.toastCenter(PersonalCallActivity.this, "添加成功");
                                 RxBus.getInstance().post(new LoginPersonalCallEvent(OrgDetailActivity.ISFROME_CALL));
                                 finish();
@@ -385,7 +390,7 @@ public class PersonalCallActivity extends BaseActivity implements View.OnClickLi
                                 // On failure a different event is posted and the screen still
                                 // finishes, so the user does not return to the form.
                                 RxBus.getInstance().post(new LoginPersonalCallEvent(OrgDetailActivity.ISFROM_lOGIN));
-                                ToastUtil.toastCenter(PersonalCallActivity.this, response.body().errmsg);
+                                ToastUtil.toastCenter(PersonalCallActivity.this, response.body() != null ? response.body().errmsg : "添加失败服务器报错:" + response.code());
                                 finish();
                             }
                         }
