@@ -1,6 +1,7 @@
 package com.brarerio.vgmap.activitys.photo_browser;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.text.method.ScrollingMovementMethod;
@@ -68,7 +69,7 @@ public class PhotoBrowserActivity extends BaseActivity {
     protected void initViews() {
         super.initViews();
         setBarColors(R.color.list_item_text_color,R.color.white);
-        // The progress HUD stays up until the bitmap for the start position arrives.
+        // The progress HUD stays up until the bitmap for the start position arrives or fails to load.
         hud = HUDUtils.create(this,"");
         hud.show();
         urlList = getIntent().getStringArrayListExtra(KEY_LIST);
@@ -111,6 +112,12 @@ public class PhotoBrowserActivity extends BaseActivity {
                         // Uses the activity's start position rather than a page index, so this
                         // load always fills the page opened first.
                         photoViews.get(PhotoBrowserActivity.this.position).setImageBitmap(resource);
+                        hud.dismiss();
+                    }
+
+                    @Override
+                    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                        super.onLoadFailed(e, errorDrawable);
                         hud.dismiss();
                     }
                 });
@@ -168,6 +175,12 @@ public class PhotoBrowserActivity extends BaseActivity {
                             @Override
                             public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                                 photoViews.get(position).setImageBitmap(resource);
+                                hud.dismiss();
+                            }
+
+                            @Override
+                            public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                                super.onLoadFailed(e, errorDrawable);
                                 hud.dismiss();
                             }
                         });
