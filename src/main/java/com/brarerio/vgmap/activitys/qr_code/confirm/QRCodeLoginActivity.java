@@ -78,6 +78,10 @@ public class QRCodeLoginActivity extends MVVMActivity<QrCodeLoginViewModel> {
                 if (isFinishing()) return;
                 hud.dismiss();
                 BaseResponseBean bean = response.body();
+                if (bean == null) {
+                    ToastUtil.toastCenter(QRCodeLoginActivity.this, "当前网络不可用或连接不到服务器");
+                    return;
+                }
                 if (bean.isSucceed()) {
                     ToastUtil.toastCenter(QRCodeLoginActivity.this, "登录成功");
                     setResult(RESULT_OK);
