@@ -137,6 +137,12 @@ public class QRCodeScanActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
+    protected void onDestroy() {
+        if(hud != null) hud.dismiss();
+        super.onDestroy();
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         super.onSaveInstanceState(outState, outPersistentState);
 
@@ -235,14 +241,14 @@ public class QRCodeScanActivity extends BaseActivity implements View.OnClickList
 
                 BaseResponseBean bean = response.body();
 
-                if(bean.isSucceed()){
+                if(bean != null && bean.isSucceed()){
                     // The uuid is split again from the raw result rather than reused.
                     checkUUIDFinish(mPresenter.splitUuid(result));
                 }else if(result.indexOf("https://") != -1 || result.indexOf("http://") != -1){
                     openBrowser(result);
                     finish();
                 }else {
-                    ToastUtil.toastCenter(QRCodeScanActivity.this,bean.errmsg);
+                    ToastUtil.toastCenter(QRCodeScanActivity.this,bean != null ? bean.errmsg : response.message());
                     startScan();
                 }
             }
