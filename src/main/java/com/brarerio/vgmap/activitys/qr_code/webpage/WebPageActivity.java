@@ -67,8 +67,8 @@ public class WebPageActivity extends BaseActivity {
     }
 
     /**
-     * Back walks the WebView history first. Any other key, or back with no history left, sets
-     * RESULT_OK and finishes.
+     * Back walks the WebView history first. Back with no history left sets RESULT_OK and
+     * finishes; any other key keeps its normal action.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -79,9 +79,11 @@ public class WebPageActivity extends BaseActivity {
             webView.goBack();
 
             result = true;
-        }else{
+        }else if (keyCode == KeyEvent.KEYCODE_BACK){
             setResult(RESULT_OK);
             finish();
+            result = super.onKeyDown(keyCode, event);
+        }else{
             result = super.onKeyDown(keyCode, event);
         }
 
