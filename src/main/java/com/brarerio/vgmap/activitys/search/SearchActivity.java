@@ -192,7 +192,8 @@ public class SearchActivity extends BaseActivity {
             cateCacheList.add("C09");
             ACache.get(MyApplication.getContext()).put(KEY_CATE, new Gson().toJson(cateCacheList));
         } else {
-            // The cached list is appended to whatever cateCacheList already holds.
+            // The cached list replaces whatever cateCacheList already holds.
+            cateCacheList.clear();
             cateCacheList.addAll(list);
         }
         selectOrgAssortAdapter.setListData(cateCacheList);
