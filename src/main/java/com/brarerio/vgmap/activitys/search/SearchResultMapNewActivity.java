@@ -173,6 +173,28 @@ public class SearchResultMapNewActivity extends MVVMActivity<SearchViewModel> im
         initGpsInfo();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mlocationClient.stopLocation();
+        mlocationClient.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
+        mapView.removeCallbacks(getLocationRunnable);
+        mapView.onDestroy();
+        super.onDestroy();
+    }
+
 
     private void initData() {
         // data.city is derived from the district code through LocationUtils.getSecondCode, whether
@@ -202,7 +224,7 @@ public class SearchResultMapNewActivity extends MVVMActivity<SearchViewModel> im
         gpsManager = new GpsManager(this);
         // This runs 1000 ms later, after initMap has assigned aMap. Calling it directly here would
         // find aMap still null, because initView runs before initMap.
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 aMap.moveCamera(CameraUpdateFactory.zoomTo(16f));
@@ -267,7 +289,7 @@ public class SearchResultMapNewActivity extends MVVMActivity<SearchViewModel> im
         aMap.getUiSettings().setRotateGesturesEnabled(false);//禁止旋转
         aMap.getUiSettings().setZoomControlsEnabled(false);//不显示缩放控件
         mapView.postDelayed(getLocationRunnable, 200);
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 aMap.animateCamera(CameraUpdateFactory.zoomTo(16));
@@ -480,7 +502,7 @@ public class SearchResultMapNewActivity extends MVVMActivity<SearchViewModel> im
                                     if (!cityflg) {
                                         list.clear();
                                         String rbigps = listBean.list.get(0).rbigps;
-                                        if (!TextUtils.isEmpty(rbigps)){
+                                        if (!TextUtils.isEmpty(rbigps) && rbigps.contains(",")){
 
                                             String[] split = rbigps.split(",");
                                             // rbigps holds longitude first, then latitude, so
@@ -593,11 +615,12 @@ public class SearchResultMapNewActivity extends MVVMActivity<SearchViewModel> im
 
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
-        // A null fix keeps the previous la/lo, which are both 0 before any fix.
-        if (aMapLocation != null) {
-            la = aMapLocation.getLatitude();
-            lo = aMapLocation.getLongitude();
+        // A null or failed fix is ignored and keeps the previous la/lo.
+        if (aMapLocation == null || aMapLocation.getErrorCode() != AMapLocation.LOCATION_SUCCESS) {
+            return;
         }
+        la = aMapLocation.getLatitude();
+        lo = aMapLocation.getLongitude();
         MarkerOptions markerOptions = new MarkerOptions();
         LatLng latLng = new LatLng(la,lo);
         markerOptions.position(latLng);
