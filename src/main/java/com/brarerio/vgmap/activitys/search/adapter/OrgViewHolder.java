@@ -176,10 +176,10 @@ public class OrgViewHolder extends SimpleViewHolder<MarkerListBean.ListBean>{
             tvPhone.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The dialer always receives rbiphone, not the fallback chosen for display.
+                    // The dialer receives the same fallback number chosen for display.
                     // The NEW_TASK flag lets the intent start from a context that is not an
                     // Activity.
-                    Intent intent_call = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + bean.rbiphone));
+                    Intent intent_call = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + (TextUtils.isEmpty(bean.rbicontphone) ? (TextUtils.isEmpty(bean.rbiphone) ? bean.phone : bean.rbiphone) : bean.rbicontphone)));
                     intent_call.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     getContext().startActivity(intent_call);
                 }
