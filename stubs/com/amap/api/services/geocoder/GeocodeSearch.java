@@ -26,7 +26,6 @@ import java.util.List;
  *   name, an empty list.
  */
 public class GeocodeSearch {
-    public static final String GPS = "gps";
     public static final String AMAP = "autonavi";
 
     private static final int CODE_SUCCESS = 1000;

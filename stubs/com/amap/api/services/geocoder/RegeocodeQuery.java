@@ -5,7 +5,7 @@ import com.amap.api.services.core.LatLonPoint;
 
 /**
  * Reverse geocoding: the address around a point, within radius metres; latLonType names the
- * point's coordinate system (GeocodeSearch.GPS or GeocodeSearch.AMAP).
+ * point's coordinate system (GeocodeSearch.AMAP).
  */
 public class RegeocodeQuery {
     private final LatLonPoint point;

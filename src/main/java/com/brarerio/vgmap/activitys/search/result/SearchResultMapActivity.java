@@ -201,7 +201,7 @@ public class SearchResultMapActivity extends BaseActivity implements AMapLocatio
                                         list.clear();
                                         //第一页：取第一个数据的rbigps 字段：lng,lat 移动地图中心点
                                         String rbigps = markerListBean.list.get(0).rbigps;
-                                        if (!TextUtils.isEmpty(rbigps)) {
+                                        if (!TextUtils.isEmpty(rbigps) && rbigps.contains(",")) {
                                             String[] split = rbigps.split(",");
                                             // rbigps is stored as "lng,lat", so index 1 is the
                                             // latitude and index 0 the longitude. For example,
@@ -221,7 +221,9 @@ public class SearchResultMapActivity extends BaseActivity implements AMapLocatio
                                 tvFoot.setVisibility(View.GONE);
                                 //设置列表的高
                                 ViewUtils.setSearchRecycleViewHeight(SearchResultMapActivity.this, smartRefreshLayout, list.size());
-                                tvBarResultNum.setText("共".concat(String.valueOf(markerListBean.pager.totalRows)).concat("个结果"));
+                                if (null != markerListBean.pager) {
+                                    tvBarResultNum.setText("共".concat(String.valueOf(markerListBean.pager.totalRows)).concat("个结果"));
+                                }
                                 //添加地图marker
                                 initMarkers(markerListBean.list);
                             } else {
@@ -283,7 +285,7 @@ public class SearchResultMapActivity extends BaseActivity implements AMapLocatio
         }
         // The camera jumps to the search point after a fixed 1000 ms. The list request follows at
         // 1500 ms, after that move has started.
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(searchLatitude, searchLongitude), 16));
@@ -353,11 +355,12 @@ public class SearchResultMapActivity extends BaseActivity implements AMapLocatio
 
     private void refreshOrg(String rbiid) {
         // Reloads only while the bottom panel is shown. A visible result bar means the full list
-        // is displayed, so the current page is requested again. Otherwise the panel holds a single
+        // is displayed, so the list is reloaded from page 1. Otherwise the panel holds a single
         // detail row, so that detail is reloaded.
         if (smartRefreshLayout.getVisibility() == View.VISIBLE) {
             //列表数据 请求列表
             if (rlResultBar.getVisibility() == View.VISIBLE) {
+                pageNo = 1;
                 requestOrgList(data);
             } else {
                 //详情数据 请求详情
@@ -589,9 +592,9 @@ public class SearchResultMapActivity extends BaseActivity implements AMapLocatio
             if (!isFinishing()) {
                 LatLng centerPosition = aMap.getCameraPosition().target;
                 LatLonPoint latLno = new LatLonPoint(centerPosition.latitude, centerPosition.longitude);
-                // Reverse-geocode search radius of 100 metres around the centre, using GPS
+                // Reverse-geocode search radius of 100 metres around the centre, using map
                 // coordinates.
-                RegeocodeQuery query = new RegeocodeQuery(latLno, 100, GeocodeSearch.GPS);
+                RegeocodeQuery query = new RegeocodeQuery(latLno, 100, GeocodeSearch.AMAP);
                 geocoderSearch.getFromLocationAsyn(query);
 
                 //获取左下角和右上角的经纬度 存储给下一轮使用
@@ -676,11 +679,12 @@ public class SearchResultMapActivity extends BaseActivity implements AMapLocatio
 
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
-        // A null fix keeps the previous la/lo, which are (0, 0) before any fix.
-        if (null != aMapLocation) {
-            la = aMapLocation.getLatitude();
-            lo = aMapLocation.getLongitude();
+        // A null or failed fix is ignored and keeps the previous la/lo, which are (0, 0) before any fix.
+        if (null == aMapLocation || aMapLocation.getErrorCode() != 0) {
+            return;
         }
+        la = aMapLocation.getLatitude();
+        lo = aMapLocation.getLongitude();
         MarkerOptions markerOptions = new MarkerOptions();
         LatLng latLng = new LatLng(la, lo);
         markerOptions.position(latLng);
@@ -746,7 +750,7 @@ public class SearchResultMapActivity extends BaseActivity implements AMapLocatio
             lastmarker.setToTop();
         }
         //移中心点
-        String[] split = listBean.rbigps.split(",");
+        String[] split = TextUtils.isEmpty(listBean.rbigps) ? new String[0] : listBean.rbigps.split(",");
         if (split.length > 1) {
             //纬度稍作偏移
             LatLng latLng = new LatLng(Double.parseDouble(split[1]) + LA_DEVIATION, Double.parseDouble(split[0]));
@@ -767,9 +771,13 @@ public class SearchResultMapActivity extends BaseActivity implements AMapLocatio
             // Stops location updates before teardown. Otherwise onLocationChanged keeps firing
             // against a destroyed map.
             mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
         }
+        mHandler.removeCallbacksAndMessages(null);
+        mapView.removeCallbacks(getLocationRunnable);
         // Drops every subscription registered under this activity in rxBusRegister.
         RxBus.getInstance().unSubscribe(this);
+        mapView.onDestroy();
         super.onDestroy();
     }
 
