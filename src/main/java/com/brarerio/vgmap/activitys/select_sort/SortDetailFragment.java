@@ -275,6 +275,14 @@ public class SortDetailFragment extends BaseFragment implements CheckListener {
         } catch (Exception e) {
             e.printStackTrace();
             res = null;
+        } finally {
+            if (inputReader != null) {
+                try {
+                    inputReader.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return res;
     }
