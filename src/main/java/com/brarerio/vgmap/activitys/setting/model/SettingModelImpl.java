@@ -28,8 +28,8 @@ public class SettingModelImpl implements SettingModel {
                 @Override
                 public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                     BaseResponseBean bean  = response.body();
-                    // Retrofit gives a null body for a non-2xx status. In that case neither
-                    // onSucceed nor onError runs.
+                    // Retrofit gives a null body for a non-2xx status. In that case onError
+                    // runs with the fixed message.
                     if(bean!=null){
                         if(bean.isSucceed()){
                             callback.onSucceed(bean);
@@ -38,6 +38,9 @@ public class SettingModelImpl implements SettingModel {
                             // When the server refuses, its errmsg is passed through unchanged.
                             callback.onError(bean.errmsg);
                         }
+                    }
+                    else{
+                        callback.onError("当前网络不可用或连接不到服务器");
                     }
                 }
 
@@ -65,6 +68,9 @@ public class SettingModelImpl implements SettingModel {
                         callback.onError(bean.errmsg);
                     }
                 }
+                else{
+                    callback.onError("当前网络不可用或连接不到服务器");
+                }
             }
 
             @Override
@@ -90,6 +96,9 @@ public class SettingModelImpl implements SettingModel {
                             callback.onError(bean.errmsg);
                         }
                     }
+                    else{
+                        callback.onError("当前网络不可用或连接不到服务器");
+                    }
                 }
 
                 @Override
@@ -113,6 +122,9 @@ public class SettingModelImpl implements SettingModel {
                     else{
                         callback.onError(bean.errmsg);
                     }
+                }
+                else{
+                    callback.onError("当前网络不可用或连接不到服务器");
                 }
             }
 
