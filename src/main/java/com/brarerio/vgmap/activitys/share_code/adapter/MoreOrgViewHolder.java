@@ -43,6 +43,7 @@ public class MoreOrgViewHolder extends SimpleViewHolder<MarkerListBean.ListBean>
         super.bind(bean);
         // The bean's rbiid is compared as its String.valueOf text. A null selectedRbiid leaves
         // every row unchecked.
+        checkbox.setOnCheckedChangeListener(null);
         if (TextUtils.equals(selectedRbiid, String.valueOf(bean.rbiid))) {
             checkbox.setChecked(true);
         } else {
