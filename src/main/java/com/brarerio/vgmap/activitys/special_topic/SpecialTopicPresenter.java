@@ -314,6 +314,7 @@ public class SpecialTopicPresenter implements SpecialTopicContract.Presenter {
                     return;
                 }
                 mView.disMissHud();
+                mView.toastMsg(errMsg);
             }
         });
     }
