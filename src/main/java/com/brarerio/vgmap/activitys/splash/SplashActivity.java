@@ -140,7 +140,9 @@ public class SplashActivity extends BaseActivity {
                 @Override
                 public void onChanged(@Nullable SplashBean splashBean) {
                     if(splashBean == null){//请求错误后直接跳转，避免导致页面长时间停留
-                        postJump();
+                        if(timer == null){
+                            postJump();
+                        }
                     } else if(splashBean.isSucceed()){
                        if(TextUtils.isEmpty(splashBean.startpicture)){
                            // Without a picture, the cached bitmap is cleared and the id reset to
@@ -161,7 +163,9 @@ public class SplashActivity extends BaseActivity {
 
                        }
                     } else {
-                       postJump();
+                       if(timer == null){
+                           postJump();
+                       }
                     }
                 }
             });
