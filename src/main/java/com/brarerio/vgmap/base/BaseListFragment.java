@@ -106,6 +106,7 @@ public abstract class BaseListFragment<A extends SimpleRecyclerAdapter> extends 
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadmore();
                 if (resp.json == null) {
+                    if (pageNo > 1) pageNo--;
                     ToastUtil.toastCenter(getContext(), resp.errmsg);
                     return;
                 }
