@@ -51,12 +51,17 @@ public class AddCommunicationDataSource {
 
     /**
      * Uploads the visit's photos, then saves the visit with their urls. Null entries are skipped.
+     * An upload without a body or one that fails is passed on to callback as it came.
      */
     public void upLoaHomedFiles(File[] files, final Callback<AddCommunicationData> callback, int fileCount, final AddCommunicationData data) {
         upload(files).enqueue(new Callback<UploadImageBean>() {
             @Override
             public void onResponse(Call<UploadImageBean> call, Response<UploadImageBean> response) {
                 UploadImageBean bean = response.body();
+                if (bean == null) {
+                    ((Callback) callback).onResponse(call, response);
+                    return;
+                }
                 if (bean.isSucceed()) {
                     data.spotphotos = bean.urls;
                     data.spotphotospicsurl = bean.suourls;
@@ -68,7 +73,7 @@ public class AddCommunicationDataSource {
 
             @Override
             public void onFailure(Call<UploadImageBean> call, Throwable t) {
-                ToastUtil.toastCenter(MyApplication.getContext(), "当前网络不可用或连接不到服务器");
+                ((Callback) callback).onFailure(call, t);
             }
         });
     }
