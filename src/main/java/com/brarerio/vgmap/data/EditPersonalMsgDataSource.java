@@ -49,6 +49,10 @@ public class EditPersonalMsgDataSource {
             @Override
             public void onResponse(Call<UploadImageBean> call, Response<UploadImageBean> response) {
                 UploadImageBean bean = response.body();
+                if (bean == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 if (bean.isSucceed()) {
                     UserBean userBean = UserRepository.getInstance().getUser().getUserBean();
                     userBean.user.picurl = bean.urls;
