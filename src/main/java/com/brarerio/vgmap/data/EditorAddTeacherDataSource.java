@@ -9,6 +9,7 @@ import com.brarerio.vgmap.utils.RequestUtils;
 import com.brarerio.vgmap.utils.ToastUtil;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,8 +48,8 @@ public class EditorAddTeacherDataSource {
 
     /**
      * Uploads the files first and adds the teacher only if the upload succeeds. If the upload
-     * reports an error or the network fails, a toast is shown and the caller's callback is never
-     * invoked.
+     * reports an error, a toast is shown and the caller's callback is never invoked; an upload
+     * without a body or a network failure ends in the callback's onFailure.
      */
     public void upLoadFiles(String rbiId, String name, String position, String photosyspath, String remark,
                             String tag, String sort, File[] files, retrofit2.Callback<BaseResponseBean> callback)
@@ -69,6 +70,11 @@ public class EditorAddTeacherDataSource {
 
                 UploadImageBean imageBean = response.body();
 
+                if(imageBean == null){
+                    callback.onFailure(null, new IOException(response.message()));
+                    return;
+                }
+
                 if(imageBean.isSucceed()){
                     addTeacher(rbiId, name, position, imageBean.urls, imageBean.suourls, photosyspath,
                             remark, tag, sort, callback);
@@ -80,7 +86,7 @@ public class EditorAddTeacherDataSource {
 
             @Override
             public void onFailure(retrofit2.Call<UploadImageBean> call, Throwable t) {
-                ToastUtil.toastCenter(MyApplication.getContext(), "当前网络不可用或连接不到服务器");
+                callback.onFailure(null, t);
             }
         });
     }
