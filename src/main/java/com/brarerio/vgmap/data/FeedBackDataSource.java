@@ -9,6 +9,7 @@ import com.brarerio.vgmap.utils.RequestUtils;
 import com.brarerio.vgmap.utils.ToastUtil;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -43,8 +44,10 @@ public class FeedBackDataSource {
             @Override
             public void onResponse(Call<UploadImageBean> call, Response<UploadImageBean> response) {
                 UploadImageBean bean = response.body();
-                if (bean.isSucceed()) {
+                if (bean != null && bean.isSucceed()) {
                     createFeedback(description, bean.urls, phone, type, callback);
+                } else if (bean == null) {
+                    callback.onFailure(null, new IOException(response.message()));
                 } else {
                     ToastUtil.toastCenter(MyApplication.getContext(), bean.errmsg);
                 }
@@ -52,7 +55,7 @@ public class FeedBackDataSource {
 
             @Override
             public void onFailure(Call<UploadImageBean> call, Throwable t) {
-                ToastUtil.toastCenter(MyApplication.getContext(), "当前网络不可用或连接不到服务器");
+                callback.onFailure(null, t);
             }
         });
     }
