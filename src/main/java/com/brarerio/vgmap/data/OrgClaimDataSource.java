@@ -25,8 +25,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Claim submission. Upload errors and network failures are reported through claimLiveData, while
- * the claim request itself answers the caller's callback.
+ * Claim submission. Upload errors are reported through claimLiveData; upload network failures and
+ * error statuses, like the claim request itself, answer the caller's callback.
  */
 public class OrgClaimDataSource {
 
@@ -74,7 +74,7 @@ public class OrgClaimDataSource {
             public void onResponse(retrofit2.Call<UploadImageBean> call, Response<UploadImageBean> response) {
 
                 UploadImageBean imageBean = response.body();
-                // A null body is dropped: neither the callback nor claimLiveData is notified.
+                // A null body is passed on to the caller's callback with its response.
                 if(imageBean != null){
                     if(imageBean.isSucceed()){
                         claimInfoData.didurl = imageBean.urls;
@@ -86,6 +86,8 @@ public class OrgClaimDataSource {
                         responseBean.errmsg = imageBean.errmsg;
                         claimLiveData.setValue(responseBean);
                     }
+                }else{
+                    callback.onResponse(call, response);
                 }
 
             }
@@ -95,6 +97,7 @@ public class OrgClaimDataSource {
                 OrgClaimResponseBean responseBean = new OrgClaimResponseBean();
                 responseBean.errmsg = "当前网络不可用或连接不到服务器";
                 claimLiveData.setValue(responseBean);
+                callback.onFailure(call, t);
             }
         });
 
