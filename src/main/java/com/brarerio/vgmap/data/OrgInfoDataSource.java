@@ -175,19 +175,20 @@ public class OrgInfoDataSource {
                     // field takes the new list as is.
                     infoBean.rbicourseintroductionpicurl = TextUtils.isEmpty(infoBean.rbicourseintroductionpicurl) ? bean.urls : infoBean.rbicourseintroductionpicurl.concat(",").concat(bean.urls);
                     // Logo and ad wall are not revisited because they come earlier in the chain.
-                    if (!TextUtils.isEmpty(infoBean.localOrgPath)) {
+                    FileUtils.deleteDir(Constants.TMP_DirectoryPath);
+                    if (!TextUtils.isEmpty(infoBean.localOrgPath) && !CommonUtil.judgeAllImageIsNet(infoBean.localOrgPath)) {
                         uploadOrgIamge(orgid, infoBean , callback);
-                    } else if (!TextUtils.isEmpty(infoBean.localchargePath)) {
+                    } else if (!TextUtils.isEmpty(infoBean.localchargePath) && !CommonUtil.judgeAllImageIsNet(infoBean.localchargePath)) {
                         uploadChargeImage(orgid, infoBean , callback);
                     } else {
                         commitInfo(orgid, infoBean , callback);
                     }
-                    FileUtils.deleteDir(Constants.TMP_DirectoryPath);
                 }
             }
 
             @Override
             public void onFailure(Call<UploadImageBean> call, Throwable t) {
+                callback.onFailure(call, t);
             }
         });
     }
@@ -230,17 +231,18 @@ public class OrgInfoDataSource {
                 if (bean == null) return;
                 if (bean.isSucceed()) {
                     infoBean.rbiintroductionpicurl = TextUtils.isEmpty(infoBean.rbiintroductionpicurl) ? bean.urls : infoBean.rbiintroductionpicurl.concat(",").concat(bean.urls);
-                    if (!TextUtils.isEmpty(infoBean.localchargePath)) {
+                    FileUtils.deleteDir(Constants.TMP_DirectoryPath);
+                    if (!TextUtils.isEmpty(infoBean.localchargePath) && !CommonUtil.judgeAllImageIsNet(infoBean.localchargePath)) {
                         uploadChargeImage(orgid, infoBean , callback);
                     } else {
                         commitInfo(orgid, infoBean , callback);
                     }
-                    FileUtils.deleteDir(Constants.TMP_DirectoryPath);
                 }
             }
 
             @Override
             public void onFailure(Call<UploadImageBean> call, Throwable t) {
+                callback.onFailure(call, t);
             }
         });
     }
@@ -290,6 +292,7 @@ public class OrgInfoDataSource {
 
             @Override
             public void onFailure(Call<UploadImageBean> call, Throwable t) {
+                callback.onFailure(call, t);
             }
         });
     }
@@ -318,13 +321,13 @@ public class OrgInfoDataSource {
                     // This stage tests localWallPath for the ad wall, while editOrgInfo tests
                     // newwallpath. It leaves the temp directory alone since it wrote nothing
                     // there.
-                    if (!TextUtils.isEmpty(infoBean.localWallPath)) {
+                    if (!TextUtils.isEmpty(infoBean.localWallPath) && !CommonUtil.judgeAllImageIsNet(infoBean.localWallPath)) {
                         upLoadAdWall(orgid, infoBean , callback);
-                    } else if (!TextUtils.isEmpty(infoBean.localCoursePath)) {
+                    } else if (!TextUtils.isEmpty(infoBean.localCoursePath) && !CommonUtil.judgeAllImageIsNet(infoBean.localCoursePath)) {
                         uploadCourseIamge(orgid, infoBean , callback);
-                    } else if (!TextUtils.isEmpty(infoBean.localOrgPath)) {
+                    } else if (!TextUtils.isEmpty(infoBean.localOrgPath) && !CommonUtil.judgeAllImageIsNet(infoBean.localOrgPath)) {
                         uploadOrgIamge(orgid, infoBean , callback);
-                    } else if (!TextUtils.isEmpty(infoBean.localchargePath)) {
+                    } else if (!TextUtils.isEmpty(infoBean.localchargePath) && !CommonUtil.judgeAllImageIsNet(infoBean.localchargePath)) {
                         uploadChargeImage(orgid, infoBean , callback);
                     } else {
                         commitInfo(orgid, infoBean , callback);
@@ -334,6 +337,7 @@ public class OrgInfoDataSource {
 
             @Override
             public void onFailure(Call<UploadImageBean> call, Throwable t) {
+                callback.onFailure(call, t);
             }
         });
     }
@@ -379,21 +383,22 @@ public class OrgInfoDataSource {
                     // Both wall lists are extended together so their entries stay paired by
                     // position, e.g. "w1" and "s1" become "w1,w2" and "s1,s2".
                     infoBean.advertisingwallsurl = TextUtils.isEmpty(infoBean.advertisingwallsurl) ? bean.suourls : infoBean.advertisingwallsurl.concat(",").concat(bean.suourls);
-                    if (!TextUtils.isEmpty(infoBean.localCoursePath)) {
+                    FileUtils.deleteDir(Constants.TMP_DirectoryPath);
+                    if (!TextUtils.isEmpty(infoBean.localCoursePath) && !CommonUtil.judgeAllImageIsNet(infoBean.localCoursePath)) {
                         uploadCourseIamge(orgid, infoBean , callback);
-                    } else if (!TextUtils.isEmpty(infoBean.localOrgPath)) {
+                    } else if (!TextUtils.isEmpty(infoBean.localOrgPath) && !CommonUtil.judgeAllImageIsNet(infoBean.localOrgPath)) {
                         uploadOrgIamge(orgid, infoBean , callback);
-                    } else if (!TextUtils.isEmpty(infoBean.localchargePath)) {
+                    } else if (!TextUtils.isEmpty(infoBean.localchargePath) && !CommonUtil.judgeAllImageIsNet(infoBean.localchargePath)) {
                         uploadChargeImage(orgid, infoBean , callback);
                     } else {
                         commitInfo(orgid, infoBean , callback);
                     }
-                    FileUtils.deleteDir(Constants.TMP_DirectoryPath);
                 }
             }
 
             @Override
             public void onFailure(Call<UploadImageBean> call, Throwable t) {
+                callback.onFailure(call, t);
             }
         });
     }
