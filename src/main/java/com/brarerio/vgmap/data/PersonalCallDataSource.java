@@ -9,6 +9,7 @@ import com.brarerio.vgmap.utils.RequestUtils;
 import com.brarerio.vgmap.utils.ToastUtil;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,20 +48,21 @@ public class PersonalCallDataSource {
             @Override
             public void onResponse(Call<UploadImageBean> call, Response<UploadImageBean> response) {
                 UploadImageBean bean = response.body();
-                if (bean.isSucceed()) {
+                if (bean != null && bean.isSucceed()) {
                     service.personalcall(loginphone  ,  auid, orgid , applyorgid , bean.urls
                             , UserRepository.getInstance().getAuthId() , UserRepository.getInstance().getUser().getUserBean().phone).enqueue(callback);
+                } else if (bean == null) {
+                    callback.onFailure(null, new IOException(response.message()));
                 } else {
-                    // Upload rejections and network failures only show a toast. callback is
-                    // invoked only by the second request, so the caller hears nothing on these
-                    // paths.
+                    // An upload rejection only shows a toast. callback is invoked only by the
+                    // second request, so the caller hears nothing on this path.
                     ToastUtil.toastCenter(MyApplication.getContext() , bean.errmsg );
                 }
             }
 
             @Override
             public void onFailure(Call<UploadImageBean> call, Throwable t) {
-                ToastUtil.toastCenter(MyApplication.getContext() , "当前网络不可用或连接不到服务器" );
+                callback.onFailure(null, t);
             }
         });
     }
