@@ -156,7 +156,7 @@ public class UserRepository {
             @Override
             public void onResponse(Call<UserBean> call, Response<UserBean> response) {
                 UserBean userBean = response.body();
-                // A null body neither posts to userLiveData nor calls callBack.
+                // A null body posts the network error bean and calls onChangeFail.
                 if (userBean != null) {
                     if (userBean.isSucceed()) {
                         saveUser(userBean);
@@ -172,6 +172,11 @@ public class UserRepository {
                         } else {
                             callBack.onChangeFail();
                         }
+                    }
+                } else {
+                    userLiveData.setValue(getErrorUserBean("当前网络不可用或连接不到服务器"));
+                    if (callBack != null) {
+                        callBack.onChangeFail();
                     }
                 }
             }
