@@ -59,12 +59,13 @@ public class GpsManager implements AMapLocationListener {
 
     //初始化定位
     public void getGpsInfo() {
+        releaseClient();
         mlocationClient = new AMapLocationClient(context);
         mLocationOption = new AMapLocationClientOption();
         mlocationClient.setLocationListener(this);
         mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
-        // Requests repeat every 5000 ms, above the 2000 ms minimum. Errors keep retrying at this
-        // interval until a successful fix stops the client.
+        // Requests repeat every 5000 ms, above the 2000 ms minimum. The client is stopped and
+        // destroyed after the first result, whether it is a fix or an error.
         mLocationOption.setInterval(5 * 1000);
         mlocationClient.setLocationOption(mLocationOption);
         // 此方法为每隔固定时间会发起一次定位请求，为了减少电量消耗或网络流量消耗，
@@ -81,12 +82,21 @@ public class GpsManager implements AMapLocationListener {
                 saveCacheLocation(aMapLocation);
                 // Stops only after the fix is saved, so the first successful result is always
                 // persisted.
-                mlocationClient.stopLocation();
+                releaseClient();
             } else {
                 Log.e("AmapError", "location Error, ErrCode:"
                         + aMapLocation.getErrorCode() + ", errInfo:"
                         + aMapLocation.getErrorInfo());
+                releaseClient();
             }
+        }
+    }
+
+    private void releaseClient() {
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+            mlocationClient = null;
         }
     }
 
