@@ -2,6 +2,7 @@ package com.brarerio.vgmap.domain;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -91,7 +92,7 @@ public class ShareSDKManager {
                 shareurl=shareurl.concat("&uid=")
                         .concat(userRepository.getUser().getUserBean().user.uid);
             }
-            shareurl=shareurl.concat("&orgName=").concat(orgInfo.rbioname);
+            shareurl=shareurl.concat("&orgName=").concat(Uri.encode(orgInfo.rbioname));
 
         }else{
             shareurl="http://www.orgmap.example/jsp/webh5/app_mapOrgDetails.jsp?";
