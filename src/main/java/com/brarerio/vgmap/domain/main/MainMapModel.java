@@ -57,7 +57,12 @@ public class MainMapModel {
                 ).enqueue(new Callback<MarkerListBean>() {
             @Override
             public void onResponse(Call<MarkerListBean> call, Response<MarkerListBean> response) {
-                markerListBeanLiveData.setValue(response.body());
+                MarkerListBean body = response.body();
+                if (body == null) {
+                    body = new MarkerListBean();
+                    body.errmsg="当前网络不可用或连接不到服务器";
+                }
+                markerListBeanLiveData.setValue(body);
             }
 
             @Override
@@ -81,7 +86,12 @@ public class MainMapModel {
                 .enqueue(new Callback<MarkerListBean>() {
                     @Override
                     public void onResponse(Call<MarkerListBean> call, Response<MarkerListBean> response) {
-                        myOrgListLiveData.setValue(response.body());
+                        MarkerListBean body = response.body();
+                        if (body == null) {
+                            body = new MarkerListBean();
+                            body.errmsg="当前网络不可用或连接不到服务器";
+                        }
+                        myOrgListLiveData.setValue(body);
                     }
 
                     @Override
@@ -103,7 +113,12 @@ public class MainMapModel {
         ).enqueue(new Callback<MarkerListBean>() {
             @Override
             public void onResponse(Call<MarkerListBean> call, Response<MarkerListBean> response) {
-                markerOrgDetailLiveData.setValue(response.body());
+                MarkerListBean body = response.body();
+                if (body == null) {
+                    body = new MarkerListBean();
+                    body.errmsg="当前网络不可用或连接不到服务器";
+                }
+                markerOrgDetailLiveData.setValue(body);
             }
 
             @Override
