@@ -216,8 +216,8 @@ public class BitmapUtil {
                 .into(new SimpleTarget<Bitmap>(ViewUtils.dp2px(context, widthDp), ViewUtils.dp2px(context, heightDp)) {
                     @Override
                     public void onLoadStarted(Drawable placeholder) {
-                        // A view already showing a picture keeps it until the new one is ready.
-                        if (TextUtils.equals(url, (String) imageView.getTag()) && imageView.getDrawable() == null) {
+                        // The placeholder replaces any picture the view shows until the new one is ready.
+                        if (TextUtils.equals(url, (String) imageView.getTag())) {
                             imageView.setImageDrawable(placeholder);
                         }
                     }
