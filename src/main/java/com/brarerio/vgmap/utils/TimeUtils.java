@@ -46,6 +46,15 @@ public class TimeUtils {
         return calendar;
     }
 
+    private static boolean isYesterday(Date date) {
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_YEAR, -1);
+        Calendar then = Calendar.getInstance();
+        then.setTime(date);
+        return yesterday.get(Calendar.YEAR) == then.get(Calendar.YEAR)
+                && yesterday.get(Calendar.DAY_OF_YEAR) == then.get(Calendar.DAY_OF_YEAR);
+    }
+
     /**
      * The time in the given pattern, e.g. ("2019-03-05 14:20:00", "yyyy-MM-dd") gives
      * "2019-03-05". An unreadable time comes back unchanged.
@@ -88,7 +97,7 @@ public class TimeUtils {
         if (diff < day) {
             return diff / hour + "小时前";
         }
-        if (diff < 2 * day) {
+        if (diff < 2 * day && isYesterday(date)) {
             return "昨天 " + new SimpleDateFormat("HH:mm", Locale.CHINA).format(date);
         }
         if (diff < 7 * day) {
