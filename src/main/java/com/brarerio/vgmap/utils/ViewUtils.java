@@ -149,9 +149,9 @@ public class ViewUtils {
      * 设置同一text不同color
      */
     public static SpannableStringBuilder getDiffColorSpan(@Nullable SpannableStringBuilder builder, @NonNull String[] stringArr, @NonNull int[] colorids){
-        String totalStr = stringArr[0];
+        String totalStr = stringArr[0] == null ? "" : stringArr[0];
         for(int i = 1;i < stringArr.length; i++){
-            totalStr += stringArr[i];
+            totalStr += stringArr[i] == null ? "" : stringArr[i];
         }
 
         if(builder == null){
