@@ -61,6 +61,12 @@ public class CustomPhotoView extends PhotoView{
     private boolean moving;
 
     @Override
+    public void setImageBitmap(Bitmap bm) {
+        mBitmap = bm;
+        super.setImageBitmap(bm);
+    }
+
+    @Override
     public boolean onTouchEvent(MotionEvent event) {
         ((PhotoViewAttacher) getIPhotoViewImplementation()).onTouch(this,event);
         // The attacher receives the event directly, and then the superclass handling runs as well.
