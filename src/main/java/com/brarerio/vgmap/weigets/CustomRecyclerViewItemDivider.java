@@ -78,7 +78,7 @@ public class CustomRecyclerViewItemDivider extends RecyclerView.ItemDecoration {
     }
 
     public CustomRecyclerViewItemDivider() {
-        new CustomRecyclerViewItemDivider(-1, -1, -1, -1);
+        this(-1, -1, -1, -1);
     }
 
     /**
@@ -88,13 +88,12 @@ public class CustomRecyclerViewItemDivider extends RecyclerView.ItemDecoration {
         boolean isGridManager = false;
         if (parent.getLayoutManager() instanceof GridLayoutManager) {
             isGridManager = true;
-            // Span count and child count are read once and then cached. total_Count is the number
-            // of children attached at that moment, and later changes to either value are not
-            // picked up.
+            // Span count is read once and then cached. total_Count is read on every call from the
+            // item count of the layout manager.
             if(span_Count == -1){
                 span_Count = ((GridLayoutManager)parent.getLayoutManager()).getSpanCount();
-                total_Count = parent.getChildCount();
             }
+            total_Count = parent.getLayoutManager().getItemCount();
         }
         return isGridManager;
     }
@@ -118,11 +117,9 @@ public class CustomRecyclerViewItemDivider extends RecyclerView.ItemDecoration {
                 i = isItem_Parent_Top;
             }
         } else {
-            // Here position is greater than span_Count, so divider is always 1 and mod is always
-            // span_Count. The branch therefore depends on total_Count / position being 1 and on
-            // whether span_Count is 1, 0 or larger.
-            int divider = span_Count / position + 1;
-            int mod = span_Count % position;
+            // divider is the row of position and mod its remainder within the row.
+            int divider = position / span_Count + 1;
+            int mod = position % span_Count;
             if (divider == total_Count / position) {    //最后一行
                 if (mod == 1) {
                     i = isItem_Position_Right;
