@@ -14,6 +14,7 @@ public class AttentionActivity extends BaseActivity{
     @Override
     protected void setupFragment() {
         super.setupFragment();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null) return;
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.add(R.id.fragment_container, new AttentionOrgFragment());

@@ -18,6 +18,7 @@ public class OrgUpdateRecordActivity extends BaseActivity {
 
         // The fragment reads the rbiid extra from this activity's intent, so whoever starts this
         // screen must pass it.
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null) return;
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         OrgUpdateRecordFragment fragment=new OrgUpdateRecordFragment();
         transaction.add(R.id.fragment_container,fragment);

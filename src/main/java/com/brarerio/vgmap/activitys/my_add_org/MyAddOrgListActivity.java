@@ -14,6 +14,7 @@ public class MyAddOrgListActivity extends BaseActivity {
     @Override
     protected void setupFragment() {
         super.setupFragment();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null) return;
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         ft.add(R.id.fragment_container, new MyAddOrgListFragment());
         ft.commit();

@@ -15,6 +15,7 @@ public class MyCreditEnsureActivity extends BaseActivity{
     @Override
     protected void initViews() {
         super.initViews();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null) return;
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         // Adds the fragment into fragment_container, which activity_base_list provides.

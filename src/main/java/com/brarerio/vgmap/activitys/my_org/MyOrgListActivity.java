@@ -12,6 +12,7 @@ public class MyOrgListActivity extends BaseActivity{
     @Override
     protected void initViews() {
         super.initViews();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null) return;
         // The list lives in a fragment placed into the shared base list layout; this activity only
         // supplies that layout and the title.
         FragmentManager manager = getSupportFragmentManager();

@@ -13,6 +13,7 @@ public class NearbyOrgListActivity extends BaseActivity {
     @Override
     protected void initViews() {
         super.initViews();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null) return;
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.add(R.id.fragment_container,new NearbyOrgListFragment());
         transaction.commit();

@@ -13,6 +13,7 @@ public class OrgAuditionListActivity extends BaseActivity {
     @Override
     protected void initViews() {
         super.initViews();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null) return;
         // Runs after super.initViews(), so the container R.id.fragment_container in
         // activity_base_list exists when the list fragment is added.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();

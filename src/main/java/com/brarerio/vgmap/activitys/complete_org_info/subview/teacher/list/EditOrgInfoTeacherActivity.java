@@ -27,6 +27,7 @@ public class EditOrgInfoTeacherActivity extends BaseActivity {
     @Override
     protected void setupFragment() {
         super.setupFragment();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null) return;
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
         Fragment fragment = new EditOrginfoTeacherFragment();
