@@ -226,8 +226,9 @@ public class EditOrgInfoMultipleInputActivity extends BaseActivity implements Vi
         delView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                int index = customGridView.indexOfChild(itemView);
                 customGridView.removeView(itemView);
-                imageFiles.remove(path);
+                imageFiles.remove(index);
             }
         });
     }
