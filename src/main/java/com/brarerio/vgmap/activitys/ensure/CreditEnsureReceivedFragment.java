@@ -44,6 +44,8 @@ public class CreditEnsureReceivedFragment extends BaseListFragment<CreditEnsurea
         map.put("orgid", bean.orgid);
         if (UserRepository.getInstance().userIsLogin()) {
             map.put("authId", UserRepository.getInstance().getAuthId());
+        } else {
+            map.remove("authId");
         }
         return map;
     }

@@ -62,6 +62,8 @@ public class CreditEnsureReceivedFragment extends BaseListFragment{
         map.put("lat",gpsParts[1]);
         if(UserRepository.getInstance().userIsLogin())
             map.put("authId", UserRepository.getInstance().getAuthId());
+        else
+            map.remove("authId");
         return map;
     }
     /**
