@@ -100,7 +100,7 @@ public class MyDevelopFragment extends BaseListFragment {
         Log.e("Follow00", json);
         MarkerListBean listBean = new Gson().fromJson(json, MarkerListBean.class);
         // On failure nothing changes: the list, the total and the empty view stay as they were.
-        if (listBean.isSucceed()) {
+        if (listBean != null && listBean.isSucceed()) {
             if (listBean.pager != null) {
                 // For example, totalRows 12 shows "共12家机构". With no pager the total text is left
                 // unchanged.
