@@ -86,18 +86,27 @@ public class MyOrgFansHolder extends SimpleViewHolder<MarkerListBean.ListBean> {
 
         //基本信息
         if (!TextUtils.isEmpty(bean.rbilogosurl)) {
-            // Glide runs only when a logo URL exists. The placeholder shows while the image loads.
+            // The placeholder shows while the image loads, and alone when there is no logo URL.
             Glide.with(getContext())
                     .load(bean.rbilogosurl)
+                    .placeholder(R.mipmap.pre_default_image)
+                    .into(imgOrg);
+        } else {
+            Glide.with(getContext())
+                    .load((String) null)
                     .placeholder(R.mipmap.pre_default_image)
                     .into(imgOrg);
         }
 
         if (!TextUtils.isEmpty(bean.rbioname)) {
             tvName.setText(bean.rbioname);
+        } else {
+            tvName.setText("");
         }
         if (!TextUtils.isEmpty(bean.rbiaddress)) {
             tvAddress.setText(bean.rbiaddress);
+        } else {
+            tvAddress.setText("");
         }
         // An empty type shows "暂无" instead of looking up a category.
         if(TextUtils.isEmpty(bean.rbiotype)){
