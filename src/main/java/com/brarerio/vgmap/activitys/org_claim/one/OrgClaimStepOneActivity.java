@@ -211,7 +211,6 @@ public class OrgClaimStepOneActivity extends BaseActivity {
                     tvJob.setText(positionNames[postion]);
                     dialogMultiSelect.dismiss();
                     claimInfoData.position = tvJob.getText().toString();
-                    toCheckButtonState();
                     // Any position other than 0 or 1 leaves postype unchanged.
                     switch (postion) {
                         case 0:
@@ -223,6 +222,7 @@ public class OrgClaimStepOneActivity extends BaseActivity {
                         default:
                             break;
                     }
+                    toCheckButtonState();
                 }
             });
         }
