@@ -95,6 +95,21 @@ public class GpsActivityTest extends AppTestBase {
         assertEquals("金融街1号", open.getData().getQueryParameter("dname"));
     }
 
+    @Test
+    public void showsAGivenPointBeforeLocationIsGranted() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GpsActivity.class)
+                .putExtra("la", "39.92").putExtra("lo", "116.41").putExtra("address", "金融街1号")
+                .putExtra("CorrectionErrorActivityFlg", true).putExtra("show_save_flg", false);
+        GpsActivity activity = Robolectric.buildActivity(GpsActivity.class, intent).setup().get();
+        passTime(2);
+        AMap map = ((MapView) activity.findViewById(R.id.map)).getMap();
+        Marker marker = map.getMarkers().get(map.getMarkers().size() - 1);
+        assertEquals("金融街1号", marker.getTitle());
+        assertEquals(39.92, map.getCameraPosition().target.latitude, 1e-9);
+        assertEquals(116.41, map.getCameraPosition().target.longitude, 1e-9);
+    }
+
     private static void passTime(int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
