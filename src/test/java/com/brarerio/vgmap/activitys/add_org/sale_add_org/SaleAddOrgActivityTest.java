@@ -21,6 +21,7 @@ import server.Org;
 import server.User;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 public class SaleAddOrgActivityTest extends AppTestBase {
@@ -64,6 +65,41 @@ public class SaleAddOrgActivityTest extends AppTestBase {
         assertEquals("少儿篮球", org.s("rbiintroduction"));
         assertEquals("01", org.s("testorg"));
         assertEquals("10", org.s("chancetype"));
+    }
+
+    @Test
+    public void aBoxUntickedAfterARefusedTryAddsARealOrganisationAtThePickedPoint() {
+        User sales = server.store().addUser("13700000032");
+        sales.sales = true;
+        sales.type = "00";
+        login("13700000032");
+        SaleAddOrgActivity activity = Robolectric.buildActivity(SaleAddOrgActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.et_org_name)).setText("小苗围棋");
+        click(activity.findViewById(R.id.tv_tag));
+        Intent tags = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(tags, Activity.RESULT_OK, new Intent().putExtra("feedBackIds", "203").putExtra("feedBackNames", "篮球"));
+        ((EditText) activity.findViewById(R.id.et_detail_location)).setText("西单北大街5号");
+        CheckBox test = activity.findViewById(R.id.ckeckbox);
+        test.setChecked(true);
+        View submit = ((TopBar) activity.findViewById(R.id.top_bar)).getRightTextView();
+        click(submit);
+        assertEquals("请获取定位", ShadowToast.getTextOfLatestToast());
+
+        test.setChecked(false);
+        click(activity.findViewById(R.id.tv_gps));
+        Intent gps = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(gps, Activity.RESULT_OK, new Intent().putExtra("result_latitude", 39.92)
+                .putExtra("result_longitude", 116.38).putExtra("result_district", "110102"));
+        // north is the latitude, east the longitude
+        assertEquals("N39°55′12″,E116°22′48″", ((TextView) activity.findViewById(R.id.tv_gps)).getText().toString());
+        click(submit);
+        click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        waitFor(activity::isFinishing);
+
+        Org org = null;
+        for (Org o : server.store().orgs.values()) if ("小苗围棋".equals(o.s("rbioname"))) org = o;
+        assertEquals("116.38,39.92", org.s("rbigps"));
+        assertNotEquals("01", org.s("testorg"));
     }
 
     private static View findText(View view, String text) {
