@@ -1,6 +1,7 @@
 package com.brarerio.vgmap.activitys.addcommunicate;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.EditText;
@@ -8,13 +9,17 @@ import android.widget.EditText;
 import com.brarerio.vgmap.AppTestBase;
 import com.brarerio.vgmap.R;
 import com.brarerio.vgmap.constants.Constants;
+import com.brarerio.vgmap.utils.RequestUtils;
+import com.brarerio.vgmap.weigets.CustomGridView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.ServerSocket;
 import java.util.List;
 import java.util.Map;
 
@@ -64,6 +69,34 @@ public class AddCommunicationActivityTest extends AppTestBase {
         assertEquals("xingxing88", remote.get("wechatid"));
         assertTrue(remote.get("videopicurl"), remote.get("videopicurl").endsWith("video.jpg"));
         assertTrue(remote.get("positionpicurl"), remote.get("positionpicurl").endsWith("position.jpg"));
+    }
+
+    @Test
+    public void aVisitSubmittedOfflineReleasesTheScreenAndItsPhotoCopies() throws Exception {
+        login("13900000753");
+        Org org = server.store().addOrg();
+        int port;
+        try (ServerSocket closed = new ServerSocket(0)) {
+            port = closed.getLocalPort();
+        }
+        // the network is down from here on
+        System.setProperty(RequestUtils.BASE_URL_PROPERTY, "http://127.0.0.1:" + port + "/");
+        AddCommunicationActivity activity = start(org);
+        activity.findViewById(R.id.rb_home).performClick();
+        CustomGridView grid = activity.findViewById(R.id.gv_img);
+        click(grid.getChildAt(grid.getChildCount() - 1));
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pictureFile("visit.jpg"))));
+        click(activity.findViewById(R.id.tv_location));
+        Intent gps = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(gps, Activity.RESULT_OK, new Intent().putExtra("result_latitude", 39.91)
+                .putExtra("result_longitude", 116.37).putExtra("result_location", "西单北大街"));
+        ((EditText) activity.findViewById(R.id.et_content)).setText("上门看了教室");
+        click(activity.findViewById(R.id.rl_commit));
+        Dialog hud = ShadowDialog.getLatestDialog();
+        waitFor(() -> !hud.isShowing());
+        assertEquals("当前网络不可用或连接不到服务器", ShadowToast.getTextOfLatestToast());
+        assertFalse(new File(Constants.TMP_DirectoryPath, "visit.jpg").exists());
     }
 
     private static AddCommunicationActivity start(Org org) {
