@@ -52,4 +52,20 @@ public class EditOrgPicVideoActivityTest extends AppTestBase {
         assertEquals(u2 + "," + picture.getPath(), result.getStringExtra("result_path"));
         assertEquals("[\"教室\",\"舞蹈房\"]", result.getStringExtra("result_desc"));
     }
+
+    @Test
+    public void deletingTheLaterCopyOfAPictureKeepsEachDescriptionWithItsPicture() {
+        String u1 = server.baseUrl() + "files/1/a.jpg";
+        String u2 = server.baseUrl() + "files/2/b.jpg";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditOrgPicVideoActivity.class)
+                .putExtra("arg_pic_urls", u1 + "," + u2 + "," + u1).putExtra("arg_pic_descs", "[\"大厅\",\"教室\",\"门口\"]");
+        EditOrgPicVideoActivity activity = Robolectric.buildActivity(EditOrgPicVideoActivity.class, intent).setup().get();
+        CustomGridView grid = activity.findViewById(R.id.cgv);
+
+        click(grid.getChildAt(2).findViewById(R.id.del));
+        click(((TopBar) activity.findViewById(R.id.top_bar)).getRightTextView());
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals(u1 + "," + u2, result.getStringExtra("result_path"));
+        assertEquals("[\"大厅\",\"教室\"]", result.getStringExtra("result_desc"));
+    }
 }
