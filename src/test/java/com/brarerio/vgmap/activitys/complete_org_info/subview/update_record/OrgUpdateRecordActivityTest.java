@@ -2,6 +2,7 @@ package com.brarerio.vgmap.activitys.complete_org_info.subview.update_record;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.brarerio.vgmap.AppTestBase;
@@ -13,6 +14,7 @@ import com.brarerio.vgmap.data.OrgInfoDataSource;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -59,5 +61,15 @@ public class OrgUpdateRecordActivityTest extends AppTestBase {
         waitFor(() -> rows.getChildCount() == 1);
         assertEquals("王经理 完善该机构资料（APP端）", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
         assertTrue(((TextView) rows.getChildAt(0).findViewById(R.id.tv_year)).getText().toString().matches("\\d{4}年"));
+    }
+
+    @Test
+    public void showsTheHistoryOnceAfterTheScreenIsRecreated() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrgUpdateRecordActivity.class)
+                .putExtra("arg_rbiid", String.valueOf(server.store().addOrg().rbiid));
+        ActivityController<OrgUpdateRecordActivity> controller = Robolectric.buildActivity(OrgUpdateRecordActivity.class, intent).setup();
+        controller.recreate();
+        ViewGroup container = controller.get().findViewById(R.id.fragment_container);
+        assertEquals(1, container.getChildCount());
     }
 }
