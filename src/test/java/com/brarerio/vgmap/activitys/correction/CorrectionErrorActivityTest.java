@@ -102,6 +102,20 @@ public class CorrectionErrorActivityTest extends AppTestBase {
     }
 
     @Test
+    public void labelsLatitudeNorthAndLongitudeEast() {
+        CorrectionErrorActivity activity = open(org.rbiid);
+        TextView gps = activity.findViewById(R.id.tv_gps);
+        assertEquals("N39°54′55.11″,E116°22′0.46″", gps.getText().toString());
+
+        click(activity.findViewById(R.id.ll_gps_location_ck));
+        click(activity.findViewById(R.id.rl_gps_location));
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().putExtra("result_latitude", 39.92).putExtra("result_longitude", 116.41));
+        assertEquals("N39°55′12″,E116°24′36″", gps.getText().toString());
+    }
+
+    @Test
     public void reportsBusinessStateChosenInTheList() {
         CorrectionErrorActivity activity = open(org.rbiid);
         click(activity.findViewById(R.id.ll_business_state_ck));
