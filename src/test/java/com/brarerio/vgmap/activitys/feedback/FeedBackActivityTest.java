@@ -53,6 +53,18 @@ public class FeedBackActivityTest extends AppTestBase {
     }
 
     @Test
+    public void untouchedAcceptRowSendsNoConsent() {
+        server.store().feedback.clear();
+        FeedBackActivity activity = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        assertTrue(!((CheckBox) activity.findViewById(R.id.ck_select)).isChecked());
+        ((EditText) activity.findViewById(R.id.et_content)).setText("机构电话打不通");
+        click(activity.findViewById(R.id.tv_commit));
+        waitFor(() -> server.store().feedback.size() == 1);
+        Map<String, String> sent = server.store().feedback.remove(0);
+        assertEquals(FeedBackActivity.NOACCEPT_PHONE, sent.get("type"));
+    }
+
+    @Test
     public void refusesEmptyText() {
         server.store().feedback.clear();
         FeedBackActivity activity = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
