@@ -114,6 +114,21 @@ public class MainActivityNewTest extends AppTestBase {
     }
 
     @Test
+    public void ownPositionFollowsTheDeviceAfterADialogPausedTheMap() {
+        ActivityController<MainActivityNew> screen = Robolectric.buildActivity(MainActivityNew.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivityNew.class)).setup();
+        AMap aMap = ((MapView) screen.get().findViewById(R.id.mapview)).getMap();
+        settle();
+        waitFor(() -> ownMarkerAt(aMap, 22.5431, 114.0579));
+
+        // a dialog over the map pauses it without stopping it; the device then moves
+        screen.pause().resume();
+        System.setProperty("amap.location.lat", "22.5500");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertTrue(ownMarkerAt(aMap, 22.5500, 114.0579));
+    }
+
+    @Test
     public void drawerItemsOpenWhatTheCurrentIdentityMayOpen() {
         Map<Integer, Class<?>> visitor = new LinkedHashMap<>();
         visitor.put(R.id.img_header, LoginActivity.class);
@@ -215,6 +230,17 @@ public class MainActivityNewTest extends AppTestBase {
             }
         }
         return null;
+    }
+
+    /** The own-position marker (no organisation attached) stands at the point. */
+    private static boolean ownMarkerAt(AMap aMap, double lat, double lng) {
+        for (Marker m : aMap.getMarkers()) {
+            if (m.getObject() == null && Math.abs(m.getPosition().latitude - lat) < 1e-9
+                    && Math.abs(m.getPosition().longitude - lng) < 1e-9) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static String text(MainActivityNew map, int id) {
