@@ -2,6 +2,7 @@ package com.brarerio.vgmap.activitys.my_org_fansorvisitor;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.brarerio.vgmap.AppTestBase;
@@ -10,6 +11,7 @@ import com.brarerio.vgmap.activitys.my_org_fansorvisitor.detail.MyOrgFansDetailA
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import server.FansPaths;
 import server.Org;
@@ -46,5 +48,40 @@ public class MyOrgFansActivityTest extends AppTestBase {
         waitFor(() -> visits.getChildCount() == 1);
         assertEquals("访客甲", ((TextView) visits.getChildAt(0).findViewById(R.id.tv_visitor_name)).getText().toString());
         assertEquals("访问小海豚游泳", ((TextView) visits.getChildAt(0).findViewById(R.id.tv_visitor_org)).getText().toString());
+    }
+
+    @Test
+    public void theFilterListsTheOrganisationsReloadedOnReturn() {
+        Org kept = server.store().addOrg();
+        kept.info.put("rbioname", "甲机构");
+        Org dropped = server.store().addOrg();
+        dropped.info.put("rbioname", "乙机构");
+        User owner = server.store().addUser("13700000853");
+        owner.org = true;
+        kept.managers.add(owner.uid);
+        dropped.managers.add(owner.uid);
+        login("13700000853");
+
+        ActivityController<MyOrgFansActivity> controller = Robolectric.buildActivity(MyOrgFansActivity.class).setup();
+        MyOrgFansActivity activity = controller.get();
+        waitFor(() -> activity.orgList.size() == 2);
+        click(activity.findViewById(R.id.rl_visitor));
+        click(activity.findViewById(R.id.img_shaixuan));
+        assertEquals(3, filterList(activity).getCount());
+        activity.selectDialog.dismiss();
+
+        // the user leaves, gives up one organisation and comes back
+        dropped.managers.remove(owner.uid);
+        controller.pause().stop().restart().start().resume();
+        waitFor(() -> activity.orgList.size() == 1);
+        click(activity.findViewById(R.id.img_shaixuan));
+        ListView filter = filterList(activity);
+        assertEquals(2, filter.getCount());
+        assertEquals("甲机构", filter.getItemAtPosition(1));
+    }
+
+    private static ListView filterList(MyOrgFansActivity activity) {
+        android.view.ViewGroup root = (android.view.ViewGroup) activity.selectDialog.findViewById(android.R.id.content);
+        return (ListView) ((android.view.ViewGroup) root.getChildAt(0)).getChildAt(1);
     }
 }
