@@ -14,6 +14,7 @@ import com.brarerio.vgmap.data.UserRepository;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import retrofit2.Call;
@@ -86,5 +87,18 @@ public class MyOrgFansDetailActivityTest extends AppTestBase {
         // The refusal answers the request (the loading view goes) with no rows.
         waitFor(() -> activity.findViewById(R.id.rl_refresh).getVisibility() == View.GONE);
         assertEquals(0, ((RecyclerView) activity.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void turningTheScreenKeepsOneFansList() {
+        Org org = server.store().addOrg();
+        User owner = server.store().addUser("13700000821");
+        org.managers.add(owner.uid);
+        login("13700000821");
+        ActivityController<MyOrgFansDetailActivity> controller =
+                Robolectric.buildActivity(MyOrgFansDetailActivity.class, fansOf(org, 0)).setup();
+        controller.recreate();
+        View container = controller.get().findViewById(R.id.fragment_container);
+        assertEquals(1, ((android.view.ViewGroup) container).getChildCount());
     }
 }
