@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -111,6 +112,7 @@ public class OrgClaimTest extends AppTestBase {
         click(two.findViewById(R.id.tv_next));
         Dialog hud = ShadowDialog.getLatestDialog();
         waitFor(() -> !hud.isShowing());
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertTrue(org.managers.isEmpty());
         assertNull(shadowOf(two).getNextStartedActivity());
 
