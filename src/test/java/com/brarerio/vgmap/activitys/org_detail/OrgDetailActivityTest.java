@@ -157,6 +157,19 @@ public class OrgDetailActivityTest extends AppTestBase {
     }
 
     @Test
+    public void aFollowTheServerRefusesIsToldToTheUser() throws Exception {
+        Org org = org("晨光书画");
+        login("13600000251");
+        OrgDetailActivity page = open(org);
+        assertFalse(page.findViewById(R.id.attetion).isActivated());
+        // meanwhile the same account follows it on another device
+        post("exempt/appMapAddRbiMyConcern", "rbiid", String.valueOf(org.rbiid), "authId", UserRepository.getInstance().getAuthId());
+
+        click(page.findViewById(R.id.attetion));
+        waitForToast("已关注该机构");
+    }
+
+    @Test
     public void sharesTheLinkOfThePageAndCountsTheShare() {
         Org org = org("小太阳英语");
         OrgDetailActivity page = open(org);
