@@ -1,5 +1,6 @@
 package com.brarerio.vgmap.activitys.photo_browser;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -14,6 +15,7 @@ import com.brarerio.vgmap.weigets.PhotoViewViewPager;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
@@ -62,5 +64,19 @@ public class PhotoBrowserActivityTest extends AppTestBase {
         assertFalse(activity.isFinishing());
         photo.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 450, 0));
         assertTrue(activity.isFinishing());
+    }
+
+    /** A photo the server no longer has: the spinner goes away and the browser can be used. */
+    @Test
+    public void aPhotoThatFailsToLoadDoesNotLeaveTheSpinnerUp() {
+        ArrayList<String> photos = new ArrayList<>();
+        photos.add(server.baseUrl() + "files/999999/gone.jpg");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoBrowserActivity.class)
+                .putExtra("position", 0)
+                .putStringArrayListExtra("list", photos);
+        PhotoBrowserActivity activity = Robolectric.buildActivity(PhotoBrowserActivity.class, intent).setup().get();
+        Dialog spinner = ShadowDialog.getLatestDialog();
+        waitFor(() -> !spinner.isShowing());
+        assertEquals("1/1", ((TextView) activity.findViewById(R.id.tv_position)).getText().toString());
     }
 }
