@@ -17,14 +17,23 @@ import com.brarerio.vgmap.R;
 import com.brarerio.vgmap.activitys.org_detail.OrgDetailActivity;
 import com.brarerio.vgmap.activitys.search.result.SearchResultMapActivity;
 import com.brarerio.vgmap.bean.MarkerListBean;
+import com.brarerio.vgmap.event.OrgEditEvent;
+import com.brarerio.vgmap.event.RxBus;
+import com.brarerio.vgmap.utils.ACache;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
 
 import server.Org;
 
@@ -104,11 +113,52 @@ public class SearchActivityTest extends AppTestBase {
         assertNull(markerOf(sportsMap, piano));
     }
 
-    /** As the main map opens it: the map centre and its district. */
+    @Test
+    public void comingBackKeepsEachCategoryOnce() {
+        ActivityController<SearchActivity> screen = Robolectric.buildActivity(SearchActivity.class, searchIntent()).setup();
+        GridView grid = screen.get().findViewById(R.id.gridview);
+        // each time: a category search, then back to this screen
+        for (int i = 0; i < 3; i++) {
+            grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i);
+            screen.pause().stop().restart().start().resume();
+        }
+        List<String> kept = new Gson().fromJson(ACache.get(RuntimeEnvironment.getApplication()).getAsString(SearchActivity.KEY_CATE),
+                new TypeToken<List<String>>() {
+                }.getType());
+        assertEquals(9, kept.size());
+        assertEquals(9, new HashSet<>(kept).size());
+    }
+
+    @Test
+    public void anEditAfterLoadingMoreListsEachResultOnce() {
+        List<Org> found = new ArrayList<>();
+        for (int i = 1; i <= 12; i++) {
+            found.add(org("玉林围棋社" + i, "103", "510104", (104.0647 + i * 0.001) + ",30.6586"));
+        }
+        SearchActivity search = open();
+        ((EditText) search.findViewById(R.id.et_search)).setText("围棋");
+        click(search.findViewById(R.id.tv_search));
+        SearchResultMapActivity result = results(shadowOf(search).getNextStartedActivity());
+        RecyclerView rows = result.findViewById(R.id.recyclerview);
+        waitFor(() -> rows.getAdapter().getItemCount() == 10 && rows.getChildCount() > 0);
+        // the end of the list loads the second page
+        rows.scrollBy(0, 100000);
+        waitFor(() -> rows.getAdapter().getItemCount() == 12);
+        // the user edits one of them; the edit screen announces it on saving
+        RxBus.getInstance().post(new OrgEditEvent(String.valueOf(found.get(0).rbiid)));
+        waitFor(() -> rows.getAdapter().getItemCount() != 12);
+        // no more rows than there are results
+        assertTrue(rows.getAdapter().getItemCount() <= 12);
+    }
+
     private static SearchActivity open() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class)
+        return Robolectric.buildActivity(SearchActivity.class, searchIntent()).setup().get();
+    }
+
+    /** As the main map opens it: the map centre and its district. */
+    private static Intent searchIntent() {
+        return new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class)
                 .putExtra("district", "510104").putExtra("la", 30.6586).putExtra("lo", 104.0647);
-        return Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
     }
 
     private static SearchResultMapActivity results(Intent intent) {
