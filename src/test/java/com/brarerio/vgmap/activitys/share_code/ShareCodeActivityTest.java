@@ -2,6 +2,7 @@ package com.brarerio.vgmap.activitys.share_code;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -61,6 +62,30 @@ public class ShareCodeActivityTest extends AppTestBase {
         click(activity.findViewById(R.id.img_qq));
         assertTrue(new File((String) Platform.getLastShareParams().get("imagePath")).length() > 0);
         waitFor(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void scrollingTheOrgPickerSelectsNothing() {
+        User u = server.store().addUser("13900000073");
+        u.org = true;
+        u.type = "01";
+        for (int i = 1; i <= 30; i++) {
+            addOrg(u, "机构" + i);
+        }
+        login("13900000073");
+
+        ShareCodeActivity activity = Robolectric.buildActivity(ShareCodeActivity.class).setup().get();
+        TextView orgName = activity.findViewById(R.id.tv_org_name);
+        waitFor(() -> "机构1".equals(orgName.getText().toString()));
+        click(activity.findViewById(R.id.tv_more_org));
+        Intent more = shadowOf(activity).getNextStartedActivityForResult().intent;
+        MoreOrgActivity picker = Robolectric.buildActivity(MoreOrgActivity.class, more).setup().get();
+        RecyclerView list = picker.findViewById(R.id.recycler);
+        list.scrollToPosition(29);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!picker.isFinishing());
     }
 
     @Test
