@@ -844,7 +844,7 @@ public class MainActivityNew extends BaseActivity implements AMapLocationListene
         @Override
         public void run() {
             final LatLng target = aMap.getCameraPosition().target;
-            RegeocodeQuery query = new RegeocodeQuery(new LatLonPoint(target.latitude, target.longitude), 100, "gps");
+            RegeocodeQuery query = new RegeocodeQuery(new LatLonPoint(target.latitude, target.longitude), 100, GeocodeSearch.AMAP);
             geocoderSearch.getFromLocationAsyn(query);
             final LatLngBounds latLngBounds = aMap.getProjection().getVisibleRegion().latLngBounds;
             data.maxLng = latLngBounds.northeast.longitude;

@@ -667,9 +667,9 @@ public class SearchResultMapNewActivity extends MVVMActivity<SearchViewModel> im
         public void run() {
             //对地图中心点进行逆地理编码，并记录当前可见区域
             LatLng target = aMap.getCameraPosition().target;
-            // The query uses a radius of 100 metres around the centre, with the point given as GPS
+            // The query uses a radius of 100 metres around the centre, with the point given as map
             // coordinates.
-            RegeocodeQuery regeocodeQuery = new RegeocodeQuery(new LatLonPoint(target.latitude,target.longitude),100,"gps");
+            RegeocodeQuery regeocodeQuery = new RegeocodeQuery(new LatLonPoint(target.latitude,target.longitude),100,GeocodeSearch.AMAP);
             geocoderSearch.getFromLocationAsyn(regeocodeQuery);
 
             VisibleRegion region = aMap.getProjection().getVisibleRegion();
