@@ -104,8 +104,7 @@ public class InvitePaths {
             if (o == null || !o.managers.contains(u.uid)) return Req.fail("请选择您的机构");
             rbiids.add(o.rbiid);
         }
-        Data d = data(r.store());
-        d.invitations.add(new Invitation(r.store().nextId("invitation"), u.uid, name, phone, rbiids, r.p("totype")));
+        data(r.store()).invitations.add(new Invitation(r.store().nextId("invitation"), u.uid, name, phone, rbiids, r.p("totype")));
         return Req.ok();
     }
 

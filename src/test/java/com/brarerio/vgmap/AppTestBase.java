@@ -154,7 +154,7 @@ public abstract class AppTestBase {
         return file;
     }
 
-    /** Posts a form to a backend path as another client would (e.g. a screen of a later issue); returns the answer. */
+    /** Posts a form to a backend path as another client would; returns the answer. */
     protected static String post(String path, String... namesAndValues) throws IOException {
         StringBuilder form = new StringBuilder();
         for (int i = 0; i < namesAndValues.length; i += 2) {

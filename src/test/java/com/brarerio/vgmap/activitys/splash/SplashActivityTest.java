@@ -1,7 +1,6 @@
 package com.brarerio.vgmap.activitys.splash;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
@@ -101,7 +100,6 @@ public class SplashActivityTest extends AppTestBase {
     private static SplashActivity launch() {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
-        Activity activity = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
-        return (SplashActivity) activity;
+        return Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
     }
 }
