@@ -87,10 +87,10 @@ public class AddCommunicationDataSource {
 
     private Call<UploadImageBean> upload(File[] files) {
         List<MultipartBody.Part> fileParts = new ArrayList<>(files.length);
-        for (File multipart : files) {
-            if (multipart == null) continue;
-            RequestBody body = RequestBody.create(MediaType.parse("file"), multipart);
-            fileParts.add(MultipartBody.Part.createFormData("files", multipart.getName(), body));
+        for (File file : files) {
+            if (file == null) continue;
+            RequestBody body = RequestBody.create(MediaType.parse("file"), file);
+            fileParts.add(MultipartBody.Part.createFormData("files", file.getName(), body));
         }
         return uploadService.uploadFile("01", fileParts);
     }

@@ -35,15 +35,15 @@ public class EditorAddTeacherDataSource {
     }
 
     /**
-     * The current user's auth id is appended after sort. Callers pass only the teacher fields.
+     * The current user's auth id is appended after type. Callers pass only the teacher fields.
      */
-    public void addTeacher(String rbiid, String name, String position, String isdisplay, String imgsource, String photosyspath, String remark, String tag, String sort, retrofit2.Callback<BaseResponseBean> callback){
-        service.addTeacher(rbiid, name, position, isdisplay, imgsource, photosyspath, remark, tag,
-                sort,UserRepository.getInstance().getAuthId()).enqueue(callback);
+    public void addTeacher(String rbiid, String rteaid, String tname, String logourl, String rbilogosurl, String introduction, String position, String certificate, String type, retrofit2.Callback<BaseResponseBean> callback){
+        service.addTeacher(rbiid, rteaid, tname, logourl, rbilogosurl, introduction, position, certificate,
+                type,UserRepository.getInstance().getAuthId()).enqueue(callback);
     }
 
-    public void deleteTeacher(String rbiid, String teacherid, retrofit2.Callback<BaseResponseBean> callback){
-        service.deleteTeacher(rbiid, teacherid, UserRepository.getInstance().getAuthId()).enqueue(callback);
+    public void deleteTeacher(String rteaid, String rbiid, retrofit2.Callback<BaseResponseBean> callback){
+        service.deleteTeacher(rteaid, rbiid, UserRepository.getInstance().getAuthId()).enqueue(callback);
     }
 
     /**
@@ -51,8 +51,8 @@ public class EditorAddTeacherDataSource {
      * reports an error, a toast is shown and the caller's callback is never invoked; an upload
      * without a body or a network failure ends in the callback's onFailure.
      */
-    public void upLoadFiles(String rbiId, String name, String position, String photosyspath, String remark,
-                            String tag, String sort, File[] files, retrofit2.Callback<BaseResponseBean> callback)
+    public void upLoadFiles(String rbiId, String rteaid, String tname, String introduction, String position,
+                            String certificate, String type, File[] files, retrofit2.Callback<BaseResponseBean> callback)
     {
         // One part per file, all under the same form field "files", each keeping the file's own
         // name.
@@ -76,8 +76,8 @@ public class EditorAddTeacherDataSource {
                 }
 
                 if(imageBean.isSucceed()){
-                    addTeacher(rbiId, name, position, imageBean.urls, imageBean.suourls, photosyspath,
-                            remark, tag, sort, callback);
+                    addTeacher(rbiId, rteaid, tname, imageBean.urls, imageBean.suourls, introduction,
+                            position, certificate, type, callback);
                 }else{
                     ToastUtil.toastCenter(MyApplication.getContext(), imageBean.errmsg);
                 }

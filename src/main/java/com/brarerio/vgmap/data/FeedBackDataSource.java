@@ -35,10 +35,10 @@ public class FeedBackDataSource {
      */
     public void upLoadFiles(final String description, final String phone, final String type, File[] files, final Callback<BaseResponseBean> callback) {
         List<MultipartBody.Part> fileParts = new ArrayList<>(files.length);
-        for (File multipart : files) {
-            if (multipart == null) continue;
-            RequestBody body = RequestBody.create(MediaType.parse("file"), multipart);
-            fileParts.add(MultipartBody.Part.createFormData("files", multipart.getName(), body));
+        for (File file : files) {
+            if (file == null) continue;
+            RequestBody body = RequestBody.create(MediaType.parse("file"), file);
+            fileParts.add(MultipartBody.Part.createFormData("files", file.getName(), body));
         }
         uploadService.uploadFile("01", fileParts).enqueue(new Callback<UploadImageBean>() {
             @Override

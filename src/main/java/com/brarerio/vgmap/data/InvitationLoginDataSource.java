@@ -25,7 +25,7 @@ public class InvitationLoginDataSource {
         service.obtainInvite(UserRepository.getInstance().getAuthId()).enqueue(callback);
     }
 
-    public void acceptInvite(String id, String citycode, String inputway, retrofit2.Callback<BaseResponseBean> callback){
-        service.acceptInvite(id,citycode,inputway).enqueue(callback);
+    public void acceptInvite(String authId, String rid, String invitestatus, retrofit2.Callback<BaseResponseBean> callback){
+        service.acceptInvite(authId,rid,invitestatus).enqueue(callback);
     }
 }

@@ -22,10 +22,10 @@ public class InviteColleagueDataSource {
         service = RequestUtils.createService(InviteColleagueApi.class);
     }
 
-    public void inviteColleague(String rbiid, String inviplusmail, String inputway, String inviplusphone,
+    public void inviteColleague(String name, String phone, String orgids, String totype,
                                 Callback callback) {
         // The current user's auth id is sent with the invite fields.
-        service.inviteColleague(rbiid, inviplusmail, inputway, inviplusphone,
+        service.inviteColleague(name, phone, orgids, totype,
                 UserRepository.getInstance().getAuthId()).enqueue(callback);
     }
 
@@ -33,9 +33,9 @@ public class InviteColleagueDataSource {
      * Returns the same LiveData on every call. Each call starts a new request, and its body, even
      * a null one, replaces the held value. A failed request leaves the previous value in place.
      */
-    public LiveData<HistoryInvitaRecordBean> getInviteList(String rbiId){
+    public LiveData<HistoryInvitaRecordBean> getInviteList(String authId){
 
-        service.getInviteList(rbiId).enqueue(new Callback<HistoryInvitaRecordBean>() {
+        service.getInviteList(authId).enqueue(new Callback<HistoryInvitaRecordBean>() {
             @Override
             public void onResponse(Call<HistoryInvitaRecordBean> call, Response<HistoryInvitaRecordBean> response) {
                 historyInvitaRecordBeanLiveData.setValue(response.body());

@@ -20,8 +20,8 @@ public class OrgDetailDataSource {
         service = RequestUtils.createService(OrgDetailApi.class);
     }
 
-    public void readorshareNum(String id, String type, retrofit2.Callback<BaseResponseBean> callback) {
-        service.readorshareNum(id, type).enqueue(callback);
+    public void readorshareNum(String type, String rbiid, retrofit2.Callback<BaseResponseBean> callback) {
+        service.readorshareNum(type, rbiid).enqueue(callback);
     }
 
     public void addmyConcern(String rbiid, retrofit2.Callback<BaseResponseBean> callback){
@@ -46,22 +46,22 @@ public class OrgDetailDataSource {
     /**
      * Here the auth id goes first, ahead of rbiid, unlike addmyConcern.
      */
-    public void deleteorg(String rbiid,String isorglevel, retrofit2.Callback<BaseResponseBean> callback){
-        service.deleteorg(UserRepository.getInstance().getAuthId(),rbiid,isorglevel).enqueue(callback);
+    public void deleteorg(String rbiid,String rbioname, retrofit2.Callback<BaseResponseBean> callback){
+        service.deleteorg(UserRepository.getInstance().getAuthId(),rbiid,rbioname).enqueue(callback);
     }
     /**
      * All arguments pass straight through in order. No auth id is added.
      */
-    public void deletMyOrg( String msignid,String scope, String origrbioname,String origrbiotype,String origcityid,String deletereason, String isreconfirm, String imgdelete,retrofit2.Callback<BaseResponseBean> callback){
-        service.deleteMyOrg(msignid,scope,origrbioname,origrbiotype,origcityid,deletereason, isreconfirm, imgdelete).enqueue(callback);
+    public void deletMyOrg( String rbiid,String oname, String orgid,String authId,String rubbishtype,String msg, String cidtype, String reasontype,retrofit2.Callback<BaseResponseBean> callback){
+        service.deleteMyOrg(rbiid,oname,orgid,authId,rubbishtype,msg, cidtype, reasontype).enqueue(callback);
     }
 
-    public void deleteOthersOrg(String msignid, String scope, String origrbioname, String origrbiotype, String origcityid, String msgcontent, String deleterbiotype, String deletedistrictid, String origdistrictid, retrofit2.Callback<BaseResponseBean> callback){
-        service.deleteOthersOrg(msignid,scope, origrbioname, origrbiotype, origcityid, msgcontent, deleterbiotype, deletedistrictid, origdistrictid).enqueue(callback);
+    public void deleteOthersOrg(String authId, String type, String rbiid, String oname, String orgid, String rubbishtype, String msg, String cidtype, String reasontype, retrofit2.Callback<BaseResponseBean> callback){
+        service.deleteOthersOrg(authId,type, rbiid, oname, orgid, rubbishtype, msg, cidtype, reasontype).enqueue(callback);
     }
 
-    public void claimOrg(String rbiid, String isdelete, retrofit2.Callback<BaseResponseBean> callback){
-        service.claimOrg(rbiid, isdelete).enqueue(callback);
+    public void claimOrg(String authId, String rbiid, retrofit2.Callback<BaseResponseBean> callback){
+        service.claimOrg(authId, rbiid).enqueue(callback);
     }
 
 }

@@ -48,50 +48,50 @@ public class OrgInfoDataSource {
     private HideOrgApi hideorgservice = RequestUtils.createService(HideOrgApi.class) ;
 
     //获取机构信息
-    public void getOrgInfo(String userid, Callback callback) {
-        service.getOrgInfo(userid, UserRepository.getInstance().getAuthId())
+    public void getOrgInfo(String rbiid, Callback callback) {
+        service.getOrgInfo(rbiid, UserRepository.getInstance().getAuthId())
                 .enqueue(callback);
     }
 
     //提交机构信息
-    public void editOrgInfo(String userid, OrgInfoBean.InfoBean bean, Callback callback) {
+    public void editOrgInfo(String rbiid, OrgInfoBean.InfoBean bean, Callback callback) {
         // Stage order is logo, ad wall, course, org, charge, then commit. Only the first pending
         // stage starts here; each upload's success callback starts the next one.
         if (!TextUtils.isEmpty(bean.localLogoPath)) {
             // The logo stage is entered on localLogoPath alone, without the
             // CommonUtil.judgeAllImageIsNet check the later stages get.
-            upLoadLogo(userid, bean , callback);
+            upLoadLogo(rbiid, bean , callback);
             return;
         } else if (!TextUtils.isEmpty(bean.newwallpath) && !CommonUtil.judgeAllImageIsNet(bean.newwallpath)) {
             //广告墙图片
-            upLoadAdWall(userid, bean , callback);
+            upLoadAdWall(rbiid, bean , callback);
             return;
         } else if (!TextUtils.isEmpty(bean.localCoursePath) && !CommonUtil.judgeAllImageIsNet(bean.localCoursePath)) {
             //课程图片
-            uploadCourseIamge(userid, bean, callback);
+            uploadCourseIamge(rbiid, bean, callback);
             return;
         } else if (!TextUtils.isEmpty(bean.localOrgPath) && !CommonUtil.judgeAllImageIsNet(bean.localOrgPath)) {
             //机构图片
-            uploadOrgIamge(userid, bean, callback);
+            uploadOrgIamge(rbiid, bean, callback);
             return;
         } else if (!TextUtils.isEmpty(bean.localchargePath) && !CommonUtil.judgeAllImageIsNet(bean.localchargePath)) {
             //收费标准图片
-            uploadChargeImage(userid, bean, callback);
+            uploadChargeImage(rbiid, bean, callback);
             return;
         }
         // Reached only when every stage is empty or CommonUtil.judgeAllImageIsNet returns true for
         // its paths.
-        commitInfo(userid, bean, callback);
+        commitInfo(rbiid, bean, callback);
     }
 
     /**
      * Sends every bean field in one request. It runs last, so the URL fields already hold the
      * uploaded images. Arguments are positional and must match OrgInfoApi.editOrgInfoNew.
      */
-    private void commitInfo(String userid, OrgInfoBean.InfoBean bean, Callback callback) {
+    private void commitInfo(String rbiid, OrgInfoBean.InfoBean bean, Callback callback) {
         service.editOrgInfoNew(
                 bean.identificationtype,
-                bean.orgid, userid,
+                bean.orgid, rbiid,
                 bean.comid,
                 bean.logourl,
                 bean.logosurl,
@@ -132,7 +132,7 @@ public class OrgInfoDataSource {
      * the returned URLs to rbicourseintroductionpicurl, then continues with the org, charge or
      * commit stage.
      */
-    private void uploadCourseIamge(String orgid, final OrgInfoBean.InfoBean infoBean, final Callback callback) {
+    private void uploadCourseIamge(String rbiid, final OrgInfoBean.InfoBean infoBean, final Callback callback) {
         String[] strings;
 
         // Files come from newcoursepath, while callers gate this stage on localCoursePath; both
@@ -158,10 +158,10 @@ public class OrgInfoDataSource {
             }
         }
         List<MultipartBody.Part> fileParts = new ArrayList<>(courseFile.length);
-        for (File multipart : courseFile) {
-            if (multipart == null) continue;
-            RequestBody body = RequestBody.create(MediaType.parse("file"), multipart);
-            fileParts.add(MultipartBody.Part.createFormData("files", multipart.getName(), body));
+        for (File file : courseFile) {
+            if (file == null) continue;
+            RequestBody body = RequestBody.create(MediaType.parse("file"), file);
+            fileParts.add(MultipartBody.Part.createFormData("files", file.getName(), body));
         }
         // Every upload in this class sends "01" unchanged.
         upservice.uploadFile("01", fileParts).enqueue(new Callback<UploadImageBean>() {
@@ -177,11 +177,11 @@ public class OrgInfoDataSource {
                     // Logo and ad wall are not revisited because they come earlier in the chain.
                     FileUtils.deleteDir(Constants.TMP_DirectoryPath);
                     if (!TextUtils.isEmpty(infoBean.localOrgPath) && !CommonUtil.judgeAllImageIsNet(infoBean.localOrgPath)) {
-                        uploadOrgIamge(orgid, infoBean , callback);
+                        uploadOrgIamge(rbiid, infoBean , callback);
                     } else if (!TextUtils.isEmpty(infoBean.localchargePath) && !CommonUtil.judgeAllImageIsNet(infoBean.localchargePath)) {
-                        uploadChargeImage(orgid, infoBean , callback);
+                        uploadChargeImage(rbiid, infoBean , callback);
                     } else {
-                        commitInfo(orgid, infoBean , callback);
+                        commitInfo(rbiid, infoBean , callback);
                     }
                 }
             }
@@ -197,7 +197,7 @@ public class OrgInfoDataSource {
      * Same steps as the course stage, but for newintropath, appending to rbiintroductionpicurl;
      * continues with the charge or commit stage.
      */
-    private void uploadOrgIamge(String orgid, final OrgInfoBean.InfoBean infoBean, final Callback callback) {
+    private void uploadOrgIamge(String rbiid, final OrgInfoBean.InfoBean infoBean, final Callback callback) {
         String[] strings;
 
         // The gate in editOrgInfo and in earlier stages is localOrgPath, but the files listed here
@@ -219,10 +219,10 @@ public class OrgInfoDataSource {
             }
         }
         List<MultipartBody.Part> fileParts = new ArrayList<>(orgFile.length);
-        for (File multipart : orgFile) {
-            if (multipart == null) continue;
-            RequestBody body = RequestBody.create(MediaType.parse("file"), multipart);
-            fileParts.add(MultipartBody.Part.createFormData("files", multipart.getName(), body));
+        for (File file : orgFile) {
+            if (file == null) continue;
+            RequestBody body = RequestBody.create(MediaType.parse("file"), file);
+            fileParts.add(MultipartBody.Part.createFormData("files", file.getName(), body));
         }
         upservice.uploadFile("01", fileParts).enqueue(new Callback<UploadImageBean>() {
             @Override
@@ -233,9 +233,9 @@ public class OrgInfoDataSource {
                     infoBean.rbiintroductionpicurl = TextUtils.isEmpty(infoBean.rbiintroductionpicurl) ? bean.urls : infoBean.rbiintroductionpicurl.concat(",").concat(bean.urls);
                     FileUtils.deleteDir(Constants.TMP_DirectoryPath);
                     if (!TextUtils.isEmpty(infoBean.localchargePath) && !CommonUtil.judgeAllImageIsNet(infoBean.localchargePath)) {
-                        uploadChargeImage(orgid, infoBean , callback);
+                        uploadChargeImage(rbiid, infoBean , callback);
                     } else {
-                        commitInfo(orgid, infoBean , callback);
+                        commitInfo(rbiid, infoBean , callback);
                     }
                 }
             }
@@ -251,7 +251,7 @@ public class OrgInfoDataSource {
      * Final image stage. It appends to rbitollintroductionpicurl and always ends in commitInfo on
      * success.
      */
-    private void uploadChargeImage(final String orgid, final OrgInfoBean.InfoBean infoBean, final Callback callback) {
+    private void uploadChargeImage(final String rbiid, final OrgInfoBean.InfoBean infoBean, final Callback callback) {
         String[] strings;
 
         // Files come from newchargepath, while the gate is localchargePath.
@@ -273,10 +273,10 @@ public class OrgInfoDataSource {
             }
         }
         List<MultipartBody.Part> fileParts = new ArrayList<>(chargeFile.length);
-        for (File multipart : chargeFile) {
-            if (multipart == null) continue;
-            RequestBody body = RequestBody.create(MediaType.parse("file"), multipart);
-            fileParts.add(MultipartBody.Part.createFormData("files", multipart.getName(), body));
+        for (File file : chargeFile) {
+            if (file == null) continue;
+            RequestBody body = RequestBody.create(MediaType.parse("file"), file);
+            fileParts.add(MultipartBody.Part.createFormData("files", file.getName(), body));
         }
         upservice.uploadFile("01", fileParts).enqueue(new Callback<UploadImageBean>() {
             @Override
@@ -285,7 +285,7 @@ public class OrgInfoDataSource {
                 if (bean == null) return;
                 if (bean.isSucceed()) {
                     infoBean.rbitollintroductionpicurl = TextUtils.isEmpty(infoBean.rbitollintroductionpicurl) ? bean.urls : infoBean.rbitollintroductionpicurl.concat(",").concat(bean.urls);
-                    commitInfo(orgid, infoBean , callback);
+                    commitInfo(rbiid, infoBean , callback);
                     FileUtils.deleteDir(Constants.TMP_DirectoryPath);
                 }
             }
@@ -301,13 +301,13 @@ public class OrgInfoDataSource {
      * Uploads the single logo file as is, with no compression or existence check. It replaces the
      * logo URLs rather than appending to them.
      */
-    private void upLoadLogo(final String orgid, final OrgInfoBean.InfoBean infoBean, final Callback callback) {
+    private void upLoadLogo(final String rbiid, final OrgInfoBean.InfoBean infoBean, final Callback callback) {
         logoFiles = new File[]{new File(infoBean.localLogoPath)};
         List<MultipartBody.Part> fileParts = new ArrayList<>(logoFiles.length);
-        for (File multipart : logoFiles) {
-            if (multipart == null) continue;
-            RequestBody body = RequestBody.create(MediaType.parse("file"), multipart);
-            fileParts.add(MultipartBody.Part.createFormData("files", multipart.getName(), body));
+        for (File file : logoFiles) {
+            if (file == null) continue;
+            RequestBody body = RequestBody.create(MediaType.parse("file"), file);
+            fileParts.add(MultipartBody.Part.createFormData("files", file.getName(), body));
         }
         upservice.uploadFile("01", fileParts).enqueue(new Callback<UploadImageBean>() {
             @Override
@@ -322,15 +322,15 @@ public class OrgInfoDataSource {
                     // newwallpath. It leaves the temp directory alone since it wrote nothing
                     // there.
                     if (!TextUtils.isEmpty(infoBean.localWallPath) && !CommonUtil.judgeAllImageIsNet(infoBean.localWallPath)) {
-                        upLoadAdWall(orgid, infoBean , callback);
+                        upLoadAdWall(rbiid, infoBean , callback);
                     } else if (!TextUtils.isEmpty(infoBean.localCoursePath) && !CommonUtil.judgeAllImageIsNet(infoBean.localCoursePath)) {
-                        uploadCourseIamge(orgid, infoBean , callback);
+                        uploadCourseIamge(rbiid, infoBean , callback);
                     } else if (!TextUtils.isEmpty(infoBean.localOrgPath) && !CommonUtil.judgeAllImageIsNet(infoBean.localOrgPath)) {
-                        uploadOrgIamge(orgid, infoBean , callback);
+                        uploadOrgIamge(rbiid, infoBean , callback);
                     } else if (!TextUtils.isEmpty(infoBean.localchargePath) && !CommonUtil.judgeAllImageIsNet(infoBean.localchargePath)) {
-                        uploadChargeImage(orgid, infoBean , callback);
+                        uploadChargeImage(rbiid, infoBean , callback);
                     } else {
-                        commitInfo(orgid, infoBean , callback);
+                        commitInfo(rbiid, infoBean , callback);
                     }
                 }
             }
@@ -346,7 +346,7 @@ public class OrgInfoDataSource {
      * Compresses and uploads each ad-wall image, then appends both urls and suourls to the
      * matching wall fields. It continues with the course, org, charge or commit stage.
      */
-    private void upLoadAdWall(final String orgid, final OrgInfoBean.InfoBean infoBean, final Callback callback) {
+    private void upLoadAdWall(final String rbiid, final OrgInfoBean.InfoBean infoBean, final Callback callback) {
         String[] strings;
 
         strings = infoBean.newwallpath.split(",");
@@ -369,10 +369,10 @@ public class OrgInfoDataSource {
             }
         }
         List<MultipartBody.Part> fileParts = new ArrayList<>(adsFiles.length);
-        for (File multipart : adsFiles) {
-            if (multipart == null) continue;
-            RequestBody body = RequestBody.create(MediaType.parse("file"), multipart);
-            fileParts.add(MultipartBody.Part.createFormData("files", multipart.getName(), body));
+        for (File file : adsFiles) {
+            if (file == null) continue;
+            RequestBody body = RequestBody.create(MediaType.parse("file"), file);
+            fileParts.add(MultipartBody.Part.createFormData("files", file.getName(), body));
         }
         upservice.uploadFile("01", fileParts).enqueue(new Callback<UploadImageBean>() {
             @Override
@@ -385,13 +385,13 @@ public class OrgInfoDataSource {
                     infoBean.advertisingwallsurl = TextUtils.isEmpty(infoBean.advertisingwallsurl) ? bean.suourls : infoBean.advertisingwallsurl.concat(",").concat(bean.suourls);
                     FileUtils.deleteDir(Constants.TMP_DirectoryPath);
                     if (!TextUtils.isEmpty(infoBean.localCoursePath) && !CommonUtil.judgeAllImageIsNet(infoBean.localCoursePath)) {
-                        uploadCourseIamge(orgid, infoBean , callback);
+                        uploadCourseIamge(rbiid, infoBean , callback);
                     } else if (!TextUtils.isEmpty(infoBean.localOrgPath) && !CommonUtil.judgeAllImageIsNet(infoBean.localOrgPath)) {
-                        uploadOrgIamge(orgid, infoBean , callback);
+                        uploadOrgIamge(rbiid, infoBean , callback);
                     } else if (!TextUtils.isEmpty(infoBean.localchargePath) && !CommonUtil.judgeAllImageIsNet(infoBean.localchargePath)) {
-                        uploadChargeImage(orgid, infoBean , callback);
+                        uploadChargeImage(rbiid, infoBean , callback);
                     } else {
-                        commitInfo(orgid, infoBean , callback);
+                        commitInfo(rbiid, infoBean , callback);
                     }
                 }
             }
@@ -404,7 +404,7 @@ public class OrgInfoDataSource {
     }
 
     //隐藏或者显示机构
-    public void setOrgHidden(String orgid , String poorgid , String isshow , Callback callback){
-        hideorgservice.setOrgHidden(orgid ,poorgid , isshow  ).enqueue(callback);
+    public void setOrgHidden(String authId , String rbiid , String ishidden , Callback callback){
+        hideorgservice.setOrgHidden(authId ,rbiid , ishidden  ).enqueue(callback);
     }
 }

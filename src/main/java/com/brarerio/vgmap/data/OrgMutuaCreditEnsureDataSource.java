@@ -20,11 +20,11 @@ public class OrgMutuaCreditEnsureDataSource {
      * object and overwrites its value.
      */
     private MutableLiveData<MyOrgCanCreditInsurBean> myOrgCanCreditInsurBeanMutableLiveData = new MutableLiveData<>();
-    public void orgmutualcreditensure(String orgid ,String tag , String applyCredit , String stopday , Callback<BaseResponseBean> callback ){
-        orgMutuaCreditEnsureService.orgmutualcreditensure(orgid , tag , applyCredit , stopday ).enqueue(callback);
+    public void orgmutualcreditensure(String authId ,String toorgid , String orgids , String msg , Callback<BaseResponseBean> callback ){
+        orgMutuaCreditEnsureService.orgmutualcreditensure(authId , toorgid , orgids , msg ).enqueue(callback);
     }
-    public LiveData<MyOrgCanCreditInsurBean> myorgCanCreditInsur(String userid , String loginphone ){
-        orgMutuaCreditEnsureService.myorgCanCreditInsur(userid , loginphone ).enqueue(new Callback<MyOrgCanCreditInsurBean>() {
+    public LiveData<MyOrgCanCreditInsurBean> myorgCanCreditInsur(String authId , String toorgid ){
+        orgMutuaCreditEnsureService.myorgCanCreditInsur(authId , toorgid ).enqueue(new Callback<MyOrgCanCreditInsurBean>() {
             @Override
             public void onResponse(Call<MyOrgCanCreditInsurBean> call, Response<MyOrgCanCreditInsurBean> response) {
                 // On a non-2xx response body() is null, so observers can receive null.

@@ -28,28 +28,28 @@ public class PersonalCallDataSource {
     /**
      * Adds the current user's auth id and stored phone to the request.
      */
-    public void personalcall(String userid , String userphone , String orgid , String applyorgname , String applyreason ,
+    public void personalcall(String rbiid , String orgid , String studentname , String description , String cphoto ,
                              Callback<BaseResponseBean> callback){
-        service.personalcall(userid , userphone , orgid  , applyorgname , applyreason
+        service.personalcall(rbiid , orgid , studentname  , description , cphoto
                 , UserRepository.getInstance().getAuthId() , UserRepository.getInstance().getUser().getUserBean().user.phone).enqueue(callback);
     }
     /**
      * Uploads the files first, then sends a personalcall request with the returned URLs in the
-     * argument position where personalcall passes applyreason. Null entries in file are skipped.
+     * argument position where personalcall passes cphoto. Null entries in files are skipped.
      */
-    public void upLoadFiles( String loginphone , String auid , String orgid ,  String applyorgid , final File[] file ,  final Callback<BaseResponseBean> callback) {
-        List<MultipartBody.Part> fileParts = new ArrayList<>(file.length);
-        for (File multipart : file) {
-            if (multipart == null) continue;
-            RequestBody body = RequestBody.create(MediaType.parse("file"), multipart);
-            fileParts.add(MultipartBody.Part.createFormData("files", multipart.getName(), body));
+    public void upLoadFiles( String rbiid , String orgid , String studentname ,  String description , final File[] files ,  final Callback<BaseResponseBean> callback) {
+        List<MultipartBody.Part> fileParts = new ArrayList<>(files.length);
+        for (File file : files) {
+            if (file == null) continue;
+            RequestBody body = RequestBody.create(MediaType.parse("file"), file);
+            fileParts.add(MultipartBody.Part.createFormData("files", file.getName(), body));
         }
         uploadService.uploadFile("01", fileParts  ).enqueue(new Callback<UploadImageBean>() {
             @Override
             public void onResponse(Call<UploadImageBean> call, Response<UploadImageBean> response) {
                 UploadImageBean bean = response.body();
                 if (bean != null && bean.isSucceed()) {
-                    service.personalcall(loginphone  ,  auid, orgid , applyorgid , bean.urls
+                    service.personalcall(rbiid  ,  orgid, studentname , description , bean.urls
                             , UserRepository.getInstance().getAuthId() , UserRepository.getInstance().getUser().getUserBean().phone).enqueue(callback);
                 } else if (bean == null) {
                     callback.onFailure(null, new IOException(response.message()));

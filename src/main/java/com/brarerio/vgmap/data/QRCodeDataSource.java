@@ -1,6 +1,7 @@
 package com.brarerio.vgmap.data;
 
 import com.brarerio.vgmap.api.QRCodeApi;
+import com.brarerio.vgmap.api.QRCodeService;
 import com.brarerio.vgmap.utils.RequestUtils;
 
 import retrofit2.Callback;
@@ -11,7 +12,7 @@ public class QRCodeDataSource {
     public void checkUUid(String UUid , Callback onRequestListener){
         // Identity code is "00" for sale, "01" for org, otherwise "05". Sale is checked first, so
         // it wins if both hold.
-        qrCodeService.checkUUID(UUid , UserRepository.getInstance().isSaleIdenty() ? "00" : UserRepository.getInstance().isOrgIdenty() ? "01" : "05" ,
+        qrCodeService.checkUUID(UUid , UserRepository.getInstance().isSaleIdenty() ? QRCodeService.SALE : UserRepository.getInstance().isOrgIdenty() ? QRCodeService.ORG : QRCodeService.NORMAL ,
                 UserRepository.getInstance().getUser().getUserBean().user.phone).enqueue(onRequestListener);
     }
     /**

@@ -7,8 +7,8 @@ import retrofit2.Callback;
 
 public class SaleAddOrgDataSource {
     private AddOrgApi service = RequestUtils.createService(AddOrgApi.class) ;
-    public void saleAddOrg(SaleAddOrgData bean , String isdaoninterface  , Callback callback ){
-        // Arguments are positional: auth id first, then the bean fields, then isdaoninterface.
+    public void saleAddOrg(SaleAddOrgData bean , String token  , Callback callback ){
+        // Arguments are positional: auth id first, then the bean fields, then token.
         // Their order must match AddOrgApi.saleAddOrg.
         service.saleAddOrg(UserRepository.getInstance().getAuthId() ,
                 bean.rbioname ,
@@ -21,7 +21,7 @@ public class SaleAddOrgDataSource {
                 bean.bigtype,
                 bean.testorg,
                 bean.chancetype,
-                isdaoninterface
+                token
         ).enqueue(callback);
     }
 

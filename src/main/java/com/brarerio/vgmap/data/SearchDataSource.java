@@ -50,7 +50,7 @@ public class SearchDataSource {
         ).enqueue(callback);
     }
 
-    public void getSearchOrgList(@NonNull MapMarkerData bean, double minLat, double maxLng, int pageid, Callback callback) {
+    public void getSearchOrgList(@NonNull MapMarkerData bean, double lat, double lng, int pageNo, Callback callback) {
         if (UserRepository.getInstance().userIsLogin()) {
             if (UserRepository.getInstance().isSaleIdenty()) {
                 bean.living = "1";
@@ -62,18 +62,18 @@ public class SearchDataSource {
         } else {
             bean.living = "2";
         }
-        // maxLng and minLat are sent as a single point's longitude and latitude. Device UUID,
+        // lng and lat are sent as a single point's longitude and latitude. Device UUID,
         // phone model, and the saved GPS and address go along with them.
         service.getSearchOrgListInCity(
                 bean.living,
                 bean.flg,
-                maxLng, //经度
-                minLat, //纬度
+                lng, //经度
+                lat, //纬度
                 bean.city,
                 null,
                 bean.rbiotype,
                 bean.rbioname,
-                pageid,
+                pageNo,
                 gpsManager.getSaveGps(),
                 UUIDUtil.getMyUUID(MyApplication.getContext()),
                 CommonUtil.getPhoneModel(),

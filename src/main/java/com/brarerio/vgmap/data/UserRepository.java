@@ -93,8 +93,8 @@ public class UserRepository {
     /**
      * 登录
      */
-    public LiveData<UserBean> login(@NonNull String account, @NonNull String password, @NonNull String code) {
-        loginService.login(account, password, code, gps, district, decviceId, OS_TYPE, CommonUtil.getPhoneModel(), LocationUtils.getFormedString(district)).enqueue(loginCallback());
+    public LiveData<UserBean> login(@NonNull String phone, @NonNull String code, @NonNull String status) {
+        loginService.login(phone, code, status, gps, district, decviceId, OS_TYPE, CommonUtil.getPhoneModel(), LocationUtils.getFormedString(district)).enqueue(loginCallback());
         // Returns the shared userLiveData, so observers of login also receive changeIdenty
         // results.
         return userLiveData;
@@ -197,8 +197,8 @@ public class UserRepository {
     /**
      * 自动登录，刷新authId
      */
-    public void refreshLogin(@NonNull String authId, String pass, String authKey) {
-        loginService.refreshLogin(authId, pass, gps, district, decviceId, OS_TYPE, authKey, CommonUtil.getPhoneModel(), LocationUtils.getFormedString(district)).enqueue(new Callback<UserBean>() {
+    public void refreshLogin(@NonNull String phone, String authId, String utype) {
+        loginService.refreshLogin(phone, authId, gps, district, decviceId, OS_TYPE, utype, CommonUtil.getPhoneModel(), LocationUtils.getFormedString(district)).enqueue(new Callback<UserBean>() {
             @Override
             public void onResponse(Call<UserBean> call, Response<UserBean> response) {
                 UserBean userBean = response.body();
