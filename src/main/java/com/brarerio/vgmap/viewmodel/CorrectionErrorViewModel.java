@@ -14,7 +14,7 @@ public class CorrectionErrorViewModel extends ViewModel {
      * Forwards all seven arguments to correctionError in the same order. The result arrives only
      * through callback.
      */
-    public void inviteColleague(String rbiid, String type, String gps, String oname, String address, String errormsg, String nowstatus, Callback callback) {
+    public void correctionError(String rbiid, String type, String gps, String oname, String address, String errormsg, String nowstatus, Callback callback) {
         dataSource.correctionError(rbiid, type, gps, oname, address, errormsg, nowstatus, callback);
     }
 

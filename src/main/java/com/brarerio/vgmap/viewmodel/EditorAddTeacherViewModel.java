@@ -15,19 +15,19 @@ public class EditorAddTeacherViewModel extends ViewModel {
             new EditorAddTeacherDataSource();
 
     /**
-     * Only a null ptos selects the plain request. An empty array still takes the upload path.
+     * Only a null files selects the plain request. An empty array still takes the upload path.
      */
     public void addTeacher(String rbiid, String rteaid, String tname,
-                           String ptourl, String rbilogosurl, String intro, String cate,
-                           String remarks, String isrmd, File[] ptos
+                           String logourl, String rbilogosurl, String introduction, String position,
+                           String certificate, String type, File[] files
             , Callback<BaseResponseBean> callback) {
-        if (ptos == null) {
-            editorAddTeacherDataSource.addTeacher(rbiid, rteaid, tname, ptourl,
-                    rbilogosurl, intro, cate, remarks, isrmd, callback);
+        if (files == null) {
+            editorAddTeacherDataSource.addTeacher(rbiid, rteaid, tname, logourl,
+                    rbilogosurl, introduction, position, certificate, type, callback);
         } else {
-            // ptourl and rbilogosurl are not passed on this path, so they take effect only when
-            // ptos is null.
-            editorAddTeacherDataSource.upLoadFiles(rbiid, rteaid, tname, intro, cate, remarks, isrmd, ptos, callback);
+            // logourl and rbilogosurl are not passed on this path, so they take effect only when
+            // files is null.
+            editorAddTeacherDataSource.upLoadFiles(rbiid, rteaid, tname, introduction, position, certificate, type, files, callback);
         }
 
     }

@@ -13,14 +13,14 @@ public class FeedBackViewModel extends ViewModel {
 
     private FeedBackDataSource dataSource = new FeedBackDataSource();
 
-    public void createFeedback(String description, String phone, String type, File[] pots
+    public void createFeedback(String description, String phone, String type, File[] files
             , Callback<BaseResponseBean> callback) {
         // Null and empty arrays are treated alike: nothing is uploaded, and createFeedback gets
         // null as its second argument.
-        if (pots == null || pots.length == 0) {
+        if (files == null || files.length == 0) {
             dataSource.createFeedback(description, null, phone, type, callback);
         } else {
-            dataSource.upLoadFiles(description, phone, type, pots, callback);
+            dataSource.upLoadFiles(description, phone, type, files, callback);
         }
     }
 

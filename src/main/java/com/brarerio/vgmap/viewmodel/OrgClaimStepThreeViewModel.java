@@ -11,10 +11,10 @@ import retrofit2.Callback;
 public class OrgClaimStepThreeViewModel extends ViewModel {
     private OrgClaimDataSource dataSource = new OrgClaimDataSource();
 
-    public LiveData<BaseResponseBean> orgClaimAddSale(String rbiid, String mobileno, String smscode) {
-        // The data source takes mobileno and smscode first and rbiid last, unlike this method's
+    public LiveData<BaseResponseBean> orgClaimAddSale(String rbiid, String mobileno, String orgid) {
+        // The data source takes mobileno and orgid first and rbiid last, unlike this method's
         // order.
-        return dataSource.orgClaimAddSale(mobileno, smscode, rbiid);
+        return dataSource.orgClaimAddSale(mobileno, orgid, rbiid);
     }
 
 

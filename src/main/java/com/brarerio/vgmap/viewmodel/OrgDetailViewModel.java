@@ -41,17 +41,17 @@ public class OrgDetailViewModel extends ViewModel {
      * authid comes from the caller here, while myorgCanCreditInsur reads it from UserRepository.
      */
     public void orgmutualcreditensure(String authid,
-                                      String rbiid,
-                                      String othrbiids,
+                                      String toorgid,
+                                      String orgids,
                                       String mesg,
                                       Callback<BaseResponseBean> callback) {
-        mutuaCreditEnsureDataSource.orgmutualcreditensure(authid, rbiid, othrbiids, mesg, callback);
+        mutuaCreditEnsureDataSource.orgmutualcreditensure(authid, toorgid, orgids, mesg, callback);
     }
 
-    public void readorshareNum(String method, String rbiid) {
+    public void readorshareNum(String type, String rbiid) {
         // Both the response and any failure are ignored, so the caller gets no result and errors
         // are not reported.
-        detailDataSource.readorshareNum(method, rbiid, new Callback<BaseResponseBean>() {
+        detailDataSource.readorshareNum(type, rbiid, new Callback<BaseResponseBean>() {
             @Override
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
 
@@ -64,10 +64,10 @@ public class OrgDetailViewModel extends ViewModel {
         });
     }
 
-    public LiveData<MyOrgCanCreditInsurBean> myorgCanCreditInsur(String rbiid) {
+    public LiveData<MyOrgCanCreditInsurBean> myorgCanCreditInsur(String toorgid) {
         // Uses the stored auth id at call time, so the answer is for whichever user UserRepository
         // holds.
-        return mutuaCreditEnsureDataSource.myorgCanCreditInsur(UserRepository.getInstance().getAuthId(), rbiid);
+        return mutuaCreditEnsureDataSource.myorgCanCreditInsur(UserRepository.getInstance().getAuthId(), toorgid);
 
     }
 

@@ -11,9 +11,9 @@ public class QrCodeLoginViewModel extends ViewModel {
     QRCodeDataSource source = new QRCodeDataSource();
 
     /**
-     * Passes uid on to QRCodeDataSource.login. The result arrives only through callback.
+     * Passes uuid on to QRCodeDataSource.login. The result arrives only through callback.
      */
-    public void loginWeb(String uid, Callback callback) {
-        source.login(uid, callback);
+    public void loginWeb(String uuid, Callback callback) {
+        source.login(uuid, callback);
     }
 }
