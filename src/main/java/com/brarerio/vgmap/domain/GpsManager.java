@@ -144,9 +144,9 @@ public class GpsManager implements AMapLocationListener {
         return    !TextUtils.isEmpty(aLong)?Double.parseDouble(aLong):0;
     }
     public double  getLatitude(){
-        String   aLong = preferences.getString(KEY_LA,"");
+        String   aLat = preferences.getString(KEY_LA,"");
 
-        return    !TextUtils.isEmpty(aLong)?Double.parseDouble(aLong):0;
+        return    !TextUtils.isEmpty(aLat)?Double.parseDouble(aLat):0;
     }
     public String  getSavaAddress(){
 

@@ -48,14 +48,14 @@ public class ShareSDKManager {
         }
 
     }
-    public ShareSDKManager(Context context, OrgDetailBean.InfoBean orgInfo, String platformName, Platform platform, Platform.ShareParams shareParams, String shareType, String imagePath, Bitmap bitmap, boolean create) {
+    public ShareSDKManager(Context context, OrgDetailBean.InfoBean orgInfo, String platformName, Platform platform, Platform.ShareParams shareParams, String shareType, String imagePath, Bitmap bitmap, boolean includeUid) {
         this.context=context;
         this.orgInfo=orgInfo;
         this.platformName=platformName;
         this.platform = platform;
         this.shareParams = shareParams;
         this.bitmap=bitmap;
-        this.includeUid=create;
+        this.includeUid=includeUid;
         shareParams= new Platform.ShareParams();
         if (TextUtils.equals(IMAGE,shareType)){
             shareimggae(imagePath);

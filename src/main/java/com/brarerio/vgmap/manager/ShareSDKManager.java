@@ -35,12 +35,12 @@ public class ShareSDKManager {
     private void shareplatform() {
         // Detail page link for this org, e.g. rbiid 42 gives a query of rbiid=42; used as text,
         // title link or page URL depending on platform.
-        String authid = "http://www.orgmap.example/jsp/webh5/app_mapOrgDetails.jsp?".
+        String shareUrl = "http://www.orgmap.example/jsp/webh5/app_mapOrgDetails.jsp?".
                 concat("rbiid=").concat(String.valueOf(bean.rbiid));
 
         // Weibo carries the link inside the text; no separate URL field is set.
         if (TextUtils.equals(SinaWeibo.NAME, shareName)) {
-            sp.setText(authid);
+            sp.setText(shareUrl);
             sp.setImageUrl(bean.rbilogosurl);
             sp.setTitle(bean.rbioname);
         } else if (TextUtils.equals(QZone.NAME, shareName)) {
@@ -48,26 +48,26 @@ public class ShareSDKManager {
             sp.setTitle(bean.rbioname);
             sp.setTitleUrl("www.sharelink.example"); // 标题的超链接
             sp.setImageUrl(bean.rbilogosurl);
-            sp.setTitleUrl(authid);
+            sp.setTitleUrl(shareUrl);
             sp.setShareType(Platform.SHARE_WEBPAGE);
-            sp.setSiteUrl(authid);
+            sp.setSiteUrl(shareUrl);
         } else if (TextUtils.equals(QQ.NAME, shareName)) {
             sp.setText(bean.rbioname);
             sp.setTitle(bean.rbioname);
             sp.setTitleUrl("www.sharelink.example"); // 标题的超链接
             sp.setImageUrl(bean.rbilogosurl);
-            sp.setTitleUrl(authid);
+            sp.setTitleUrl(shareUrl);
             sp.setShareType(Platform.SHARE_WEBPAGE);
-            sp.setSiteUrl(authid);
+            sp.setSiteUrl(shareUrl);
         } else if (TextUtils.equals(Wechat.NAME, shareName)) {
             sp.setShareType(Platform.SHARE_WEBPAGE);
             sp.setTitle(bean.rbioname);
-            sp.setUrl(authid);
+            sp.setUrl(shareUrl);
             sp.setImageUrl(bean.rbilogosurl);
         } else {
             sp.setShareType(Platform.SHARE_WEBPAGE);
             sp.setTitle(bean.rbioname);
-            sp.setUrl(authid);
+            sp.setUrl(shareUrl);
             sp.setImageUrl(bean.rbilogosurl);
         }
     }

@@ -32,6 +32,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.brarerio.vgmap.R;
+import com.brarerio.vgmap.api.LoginApi;
 import com.brarerio.vgmap.bean.HistoryInvitaRecordBean;
 import com.brarerio.vgmap.bean.InvitationLoginBean;
 import com.brarerio.vgmap.bean.OrgDetailBean;
@@ -814,9 +815,8 @@ public class DialogUtil {
             Window window = ensureDialog.getWindow();
             WindowManager.LayoutParams layoutParams = window.getAttributes();
             layoutParams.gravity = Gravity.CENTER;
-            // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so height follows content while width
-            // stays at 300dp.
-            layoutParams.height = -2;
+            // Height follows content while width stays at 300dp.
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             layoutParams.width = ViewUtils.dp2px(context, 300);
             window.setAttributes(layoutParams);
 
@@ -983,7 +983,7 @@ public class DialogUtil {
                     orgText.setTextColor(context.getResources().getColor(R.color.color_100));
                     normalText.setTextColor(context.getResources().getColor(R.color.color_110));
                     saleText.setTextColor(context.getResources().getColor(R.color.color_110));
-                    callBack.onClick("01");
+                    callBack.onClick(LoginApi.IDENTY_ORG);
                 }
 
             }
@@ -1005,7 +1005,7 @@ public class DialogUtil {
                     orgText.setTextColor(context.getResources().getColor(R.color.color_110));
                     normalText.setTextColor(context.getResources().getColor(R.color.color_110));
                     saleText.setTextColor(context.getResources().getColor(R.color.color_100));
-                    callBack.onClick("00");
+                    callBack.onClick(LoginApi.IDENTY_SALE);
                 }
 
 
@@ -1027,7 +1027,7 @@ public class DialogUtil {
                 orgText.setTextColor(context.getResources().getColor(R.color.color_110));
                 normalText.setTextColor(context.getResources().getColor(R.color.color_100));
                 saleText.setTextColor(context.getResources().getColor(R.color.color_110));
-                callBack.onClick("02");//普通用户身份
+                callBack.onClick(LoginApi.IDENTY_STU);//普通用户身份
 
 
             }
@@ -1203,7 +1203,7 @@ public class DialogUtil {
             Window window = inviteDialog.getWindow();
             WindowManager.LayoutParams layoutParams = window.getAttributes();
             layoutParams.gravity = Gravity.CENTER;
-            layoutParams.height = -2;
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             layoutParams.width = ViewUtils.dp2px(context, 300);
             window.setAttributes(layoutParams);
 
@@ -1256,7 +1256,7 @@ public class DialogUtil {
         Window window = mDialog.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.gravity = Gravity.CENTER;
-        layoutParams.height = -2;
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         layoutParams.width = ViewUtils.dp2px(context, 300);
         window.setAttributes(layoutParams);
 
@@ -1283,7 +1283,7 @@ public class DialogUtil {
         TextView commitView = (TextView) view.findViewById(R.id.tv_edit);
         TextView passView = (TextView) view.findViewById(R.id.tv_pass);
         RelativeLayout rlEdit = (RelativeLayout) view.findViewById(R.id.rl_edit);
-        TextView TextTextview = (TextView) view.findViewById(R.id.tv_know);//单独一个文字的textview
+        TextView knowView = (TextView) view.findViewById(R.id.tv_know);//单独一个文字的textview
 
 
         tvTips.setText(tips);
@@ -1291,16 +1291,16 @@ public class DialogUtil {
         // including null, shows the single text view, and leftBtnTxt is not displayed.
         if (TextUtils.equals(leftBtnTxt, "现在编辑")) {
             rlEdit.setVisibility(View.VISIBLE);
-            TextTextview.setVisibility(View.GONE);
+            knowView.setVisibility(View.GONE);
             commitView.setText(leftBtnTxt);
 
         } else {
             rlEdit.setVisibility(View.GONE);
-            TextTextview.setVisibility(View.VISIBLE);
+            knowView.setVisibility(View.VISIBLE);
 
 
         }
-        TextTextview.setOnClickListener(new View.OnClickListener() {
+        knowView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 callBack.textviewClick();
@@ -1339,7 +1339,7 @@ public class DialogUtil {
         Window window = dialog.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.gravity = Gravity.CENTER;
-        layoutParams.height = -2;
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         layoutParams.width = ViewUtils.dp2px(context, 300);
         ViewUtils.getPhoneHeight(context);
         layoutParams.x = 0;

@@ -124,12 +124,12 @@ public class ViewUtils {
         // The joined text is only used when no builder is passed. A passed builder gets spans from
         // index 0, so its text must begin with these same pieces in order. sizeIds[i] belongs to
         // stringArr[i] and must be at least as long. AbsoluteSizeSpan(int) takes pixels.
-        String testStr = stringArr[0];
+        String totalStr = stringArr[0];
         for(int i = 1;i < stringArr.length; i++){
-            testStr += stringArr[i];
+            totalStr += stringArr[i];
         }
         if(builder == null){
-            builder = new SpannableStringBuilder(testStr);
+            builder = new SpannableStringBuilder(totalStr);
         }
 
         int start = 0;
@@ -264,20 +264,20 @@ public class ViewUtils {
         int height = (int) (getPhoneHeight(context) * 0.5 - dp2px(context,70));//标题高度
         // The cast requires the list's parent to be a RelativeLayout. Otherwise it throws
         // ClassCastException.
-        RelativeLayout.LayoutParams linear = (RelativeLayout.LayoutParams) recycleview.getLayoutParams();
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) recycleview.getLayoutParams();
         int totalHeight = dp2px(context,110)*size <= height ? dp2px(context,110)*size : height;
-        linear.height = totalHeight;
-        recycleview.setLayoutParams(linear);
+        layoutParams.height = totalHeight;
+        recycleview.setLayoutParams(layoutParams);
     }
 
     /** 设置搜索列表的高度 */
     public static void setSearchRecycleViewHeight(Context context, SmartRefreshLayout recycleview, int size){
         // The cap is 60% of the screen height, so a 1920px screen gives 1152px.
         int height = (int) (getPhoneHeight(context) * 0.6);
-        RelativeLayout.LayoutParams linear = (RelativeLayout.LayoutParams) recycleview.getLayoutParams();
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) recycleview.getLayoutParams();
         int totalHeight = dp2px(context,110)*size <= height ? dp2px(context,110)*size : height;
-        linear.height = totalHeight;
-        recycleview.setLayoutParams(linear);
+        layoutParams.height = totalHeight;
+        recycleview.setLayoutParams(layoutParams);
     }
 
     /** 地图拖动距离，判断是否重新获取listbean。为设计的居中点至少偏移半屏的宽高*/
@@ -341,8 +341,7 @@ public class ViewUtils {
 
         view.buildDrawingCache();
         // The bitmap is the view's own drawing cache, not a separate copy.
-        Bitmap bitmap = view.getDrawingCache();
-        return bitmap;
+        return view.getDrawingCache();
     }
 
     /** * 获取单个marker的view * @param context * @param show * @param listbean * @return */
@@ -355,20 +354,20 @@ public class ViewUtils {
         tv_marker.setBackgroundResource(getResouce(listbean));
 
         // The cast requires ll_des to sit inside a LinearLayout.
-        LinearLayout.LayoutParams linester = (LinearLayout.LayoutParams) ll_des.getLayoutParams();
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) ll_des.getLayoutParams();
         if(show){
             tv_sanjiao.setVisibility(View.VISIBLE);
             tv_des.setVisibility(View.VISIBLE);
             tv_des.setText(listbean.rbioname);
-            linester.width = LinearLayout.LayoutParams.WRAP_CONTENT;
+            layoutParams.width = LinearLayout.LayoutParams.WRAP_CONTENT;
         }else{
             tv_sanjiao.setVisibility(View.GONE);
             tv_des.setVisibility(View.GONE);
             tv_des.setText("");
             // Width 0 collapses the description so only the marker icon takes space.
-            linester.width = 0;
+            layoutParams.width = 0;
         }
-        ll_des.setLayoutParams(linester);
+        ll_des.setLayoutParams(layoutParams);
 
         // Only the first comma-separated type id picks the category, so "12,34" uses "12". A null
         // rbiotype becomes "" rather than throwing here.
@@ -394,7 +393,7 @@ public class ViewUtils {
         }else if(UserRepository.getInstance().isSaleIdenty()){//用户是否为销售身份
             String checkstatus = bean.rbiostatus;
             String waitstatus = bean.waitstatus;
-            String checktype = bean.orgid;
+            String orgid = bean.orgid;
             String goodsStatus = bean.useport;
             String identificationtype = bean.identificationtype;
             String advertising = bean.advertising;

@@ -165,10 +165,8 @@ public class MyReboundScrollView extends ScrollView {
      */
     public boolean isNeedMove() {
         int offset = inner.getMeasuredHeight() - getHeight();
-        boolean result;
         // The content only shifts while scrolled to the very top.
-        result = getScrollY() == 0;
-        return result;
+        return getScrollY() == 0;
     }
 
     private void clear0(){

@@ -67,8 +67,8 @@ public class ShareDialog extends Dialog {
         window.setWindowAnimations(R.style.share_dialog_animation);
         WindowManager.LayoutParams attr = window.getAttributes();
         attr.width = WindowManager.LayoutParams.MATCH_PARENT;
-        // -2 is WRAP_CONTENT, so the sheet is full width and as tall as its content.
-        attr.height = -2;
+        // The sheet is full width and as tall as its content.
+        attr.height = WindowManager.LayoutParams.WRAP_CONTENT;
         // Removes the decor's default inset so the sheet reaches both screen edges.
         getWindow().getDecorView().setPadding(0, 0, 0, 0);
         // Passed back so the window applies the new width and height.
@@ -124,20 +124,20 @@ public class ShareDialog extends Dialog {
     }
 
     /**
-     * i is the type code from onViewClicked. The dialog is dismissed and the listener notified
+     * shareType is the type code from onViewClicked. The dialog is dismissed and the listener notified
      * before the share is built.
      */
-    private void share(int i){
+    private void share(int shareType){
         dismiss();
         if(shareListener!=null){
-            shareListener.onShare(i);
+            shareListener.onShare(shareType);
         }
         // An empty logoUrl is replaced with a default image. This writes into mData, so the
         // caller's object keeps the new value.
         if(TextUtils.isEmpty(mData.logoUrl)){
             mData.logoUrl="http://static.example/bigc/image/20190812/1_162105812454.jpg";
         }
-        UmengShareLinkItem item = UmengShareLinkItem.newInstance(i, mData.logoUrl, mData.shareUrl, mData.summary, mData.title,mData.picList);
+        UmengShareLinkItem item = UmengShareLinkItem.newInstance(shareType, mData.logoUrl, mData.shareUrl, mData.summary, mData.title,mData.picList);
         new UmengShareManager().share(context,item);
     }
 

@@ -75,8 +75,8 @@ public class ShareSmallAppPosterDialog extends Dialog {
         window.setWindowAnimations(R.style.share_dialog_animation);
         WindowManager.LayoutParams attr = window.getAttributes();
         attr.width = WindowManager.LayoutParams.MATCH_PARENT;
-        // -2 is WRAP_CONTENT, so the sheet is full width and wraps its content.
-        attr.height = -2;
+        // The sheet is full width and wraps its content.
+        attr.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().getDecorView().setPadding(0, 0, 0, 0);
         window.setAttributes(attr);
     }

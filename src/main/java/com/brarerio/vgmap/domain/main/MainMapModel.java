@@ -29,13 +29,13 @@ public class MainMapModel {
 
     private MainMapApi service;
     private GetMyOrgListApi myOrgListService;
-    private NearByOrgApi nearByOrgDataSource;
+    private NearByOrgApi nearByOrgService;
     private GpsManager gpsManager;
 
     public MainMapModel(){
         service = RequestUtils.createService(MainMapApi.class);
         myOrgListService = RequestUtils.createService(GetMyOrgListApi.class);
-        nearByOrgDataSource = RequestUtils.createService(NearByOrgApi.class);
+        nearByOrgService = RequestUtils.createService(NearByOrgApi.class);
         gpsManager = new GpsManager(MyApplication.getContext());
     }
 
@@ -105,9 +105,9 @@ public class MainMapModel {
     }
 
     //通过id获取机构详情
-    public LiveData<MarkerListBean> getMarkersDetail(String orgid){
+    public LiveData<MarkerListBean> getMarkersDetail(String rbiid){
         service.getMarkerOrgDetail(
-                orgid,
+                rbiid,
                 UserRepository.getInstance().getAuthId(),
                 gpsManager.getSaveGps()
         ).enqueue(new Callback<MarkerListBean>() {
@@ -162,12 +162,12 @@ public class MainMapModel {
         return indexNearbyListBeanMutableLiveData;
     }
 
-    public void getNearByList(int pageCount, double lat, double lng, String type, Callback callback) {
+    public void getNearByList(int pageNo, double lat, double lng, String type, Callback callback) {
 
         GpsManager gpsManager=new GpsManager(MyApplication.getContext());
 
 
-        nearByOrgDataSource.getNearbyList(pageCount,
+        nearByOrgService.getNearbyList(pageNo,
                 lat,
                 lng,
                 type,
