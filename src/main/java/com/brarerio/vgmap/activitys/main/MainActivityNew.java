@@ -423,7 +423,7 @@ public class MainActivityNew extends BaseActivity implements AMapLocationListene
      */
     private void isornoedit() {
         if(UserRepository.getInstance().userIsLogin() && UserRepository.getInstance().isOrgIdenty()){//是机构用户
-            if (TextUtils.equals(UserRepository.getInstance().getUser().getUserBean().isedit, "00") && !hasShowNotEditDialog) {
+            if (TextUtils.equals(UserRepository.getInstance().getUser().getUserBean().isedit, NOEDIT) && !hasShowNotEditDialog) {
                 hasShowNotEditDialog = true;
                 iseditdialog("您的机构宣传主页尚未编辑，完善后可提升星级，并提升搜索推荐排名优先级。", "现在编辑");
             }else if(!TextUtils.isEmpty(UserRepository.getInstance().getUser().getUserBean().errmessage)){
@@ -2271,8 +2271,8 @@ public class MainActivityNew extends BaseActivity implements AMapLocationListene
     /**
      * Every button continues to obtainInvite, so the invitation step always follows this dialog.
      */
-    private void iseditdialog(String title, String title1) {
-        DialogUtil.getInstance().showNewEditDialog(this, title, title1, new DialogUtil.showNewEditCallBack() {
+    private void iseditdialog(String tips, String leftBtnTxt) {
+        DialogUtil.getInstance().showNewEditDialog(this, tips, leftBtnTxt, new DialogUtil.showNewEditCallBack() {
             @Override
             public void editOnClick() {
                 Intent intent = new Intent(MainActivityNew.this,CompleteOrgInfoActivity.class);

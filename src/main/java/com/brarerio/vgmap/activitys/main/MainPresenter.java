@@ -141,9 +141,8 @@ public class MainPresenter implements MainContract.Presenter {
         concrenumDataSource.getConcreNum(authId, type,new Callback<ConcrenumBean>() {
             @Override
             public void onResponse(Call<ConcrenumBean> call, Response<ConcrenumBean> response) {
-                ConcrenumBean b= response.body();
                 // A null body is stored as null. On failure the previous value stays unchanged.
-                concrenumBeanMutableLiveData.setValue(b);
+                concrenumBeanMutableLiveData.setValue(response.body());
             }
 
             @Override

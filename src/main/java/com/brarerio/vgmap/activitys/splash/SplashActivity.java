@@ -120,7 +120,7 @@ public class SplashActivity extends BaseActivity {
             @Override
             public void run() {
                 if (!isFinishing()) {
-                    if(TextUtils.isEmpty(aCache.getAsString("bootpageactivity_key_first")) ){//第一次安装
+                    if(TextUtils.isEmpty(aCache.getAsString(BootPageActivity.BOOT_KET)) ){//第一次安装
                         startActivity(new Intent(SplashActivity.this, BootPageActivity.class));
                     } else {
                         startActivity(new Intent(SplashActivity.this, MainActivityNew.class));
@@ -312,7 +312,7 @@ public class SplashActivity extends BaseActivity {
             @Override
             public void run() {
                 if (!isFinishing()) {
-                    if (TextUtils.isEmpty(aCache.getAsString("bootpageactivity_key_first"))) {
+                    if (TextUtils.isEmpty(aCache.getAsString(BootPageActivity.BOOT_KET))) {
                         startActivity(new Intent(SplashActivity.this, BootPageActivity.class));
                     } else {
                         startActivity(new Intent(SplashActivity.this, MainActivityNew.class));
@@ -424,7 +424,7 @@ public class SplashActivity extends BaseActivity {
         if (timer != null) {
             timer.cancel();
             timer = null;
-            if (TextUtils.isEmpty(aCache.getAsString("bootpageactivity_key_first"))) {
+            if (TextUtils.isEmpty(aCache.getAsString(BootPageActivity.BOOT_KET))) {
                 startActivity(new Intent(SplashActivity.this, BootPageActivity.class));
                 finish();
             } else {

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.brarerio.vgmap.R;
+import com.brarerio.vgmap.activitys.login.LoginActivity;
 import com.brarerio.vgmap.activitys.main.MainActivityNew;
 import com.brarerio.vgmap.base.BaseActivity;
 import com.brarerio.vgmap.bean.UserBean;
@@ -105,10 +106,10 @@ public class PassWordLoginActivity extends BaseActivity {
             return;
         }
         // "00" carries LoginActivity's flag: "01" when the login came from following.
-        if (TextUtils.equals(getIntent().getStringExtra("00"), "01")) {
-            RxBus.getInstance().post(new LoginEvent("01"));
+        if (TextUtils.equals(getIntent().getStringExtra(LoginActivity.RESULT_LOGIN_FLG), LoginActivity.RESULT_CONCREN_FLG)) {
+            RxBus.getInstance().post(new LoginEvent(LoginActivity.RESULT_CONCREN_FLG));
         } else {
-            RxBus.getInstance().post(new LoginEvent("00"));
+            RxBus.getInstance().post(new LoginEvent(LoginActivity.RESULT_LOGIN));
         }
         if (getIntent().getBooleanExtra("from_call", false)) {
             RxBus.getInstance().post(new PersonalCallEvent());
