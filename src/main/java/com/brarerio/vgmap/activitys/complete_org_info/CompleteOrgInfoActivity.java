@@ -374,8 +374,7 @@ public class CompleteOrgInfoActivity extends BaseActivity implements View.OnClic
             infoSend.identificationtype = infoBean.identificationtype;
             infoSend.orgid = infoBean.orgid;
             if (requestCode == REQ_CATEGORY) {
-                String ottype = data.getStringExtra("feedBackIds");
-                infoBean.otype = ottype;
+                infoBean.otype = data.getStringExtra("feedBackIds");
                 infoSend.otype = infoBean.otype;
                 editOrgInfo(rbiid, infoSend);
             } else if (requestCode == REQ_CHARGE_DESC) {

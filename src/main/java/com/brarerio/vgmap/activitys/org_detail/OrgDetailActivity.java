@@ -616,7 +616,7 @@ public class OrgDetailActivity extends BaseActivity implements OrgDetailContract
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 // Every touch event creates a new handler, and with it a fresh lastScrollY of 0.
-                OrgDetailActivity.mHandler mHandler = new OrgDetailActivity.mHandler(OrgDetailActivity.this);
+                OrgDetailActivity.ScrollStopHandler handler = new OrgDetailActivity.ScrollStopHandler(OrgDetailActivity.this);
                 switch (event.getAction()) {
                     //手指按下停止的时候
                     case MotionEvent.ACTION_DOWN:
@@ -627,7 +627,7 @@ public class OrgDetailActivity extends BaseActivity implements OrgDetailContract
                     case MotionEvent.ACTION_UP:
                         // When the finger is released, polling for the end of the fling starts 5
                         // ms later.
-                        mHandler.sendMessageDelayed(mHandler.obtainMessage(0, scrollView), 5);
+                        handler.sendMessageDelayed(handler.obtainMessage(ScrollStopHandler.STOP_EVENT, scrollView), 5);
                         break;
 
                     case MotionEvent.ACTION_MOVE:
@@ -648,12 +648,12 @@ public class OrgDetailActivity extends BaseActivity implements OrgDetailContract
      * stopped. If it stops at the top, the share bar opens. The activity is held weakly so that
      * queued messages do not keep it alive.
      */
-    static class mHandler extends Handler {
+    static class ScrollStopHandler extends Handler {
         int lastScrollY = 0;
         public static final int STOP_EVENT = 0;
         WeakReference<OrgDetailActivity> activityRef;
 
-        mHandler(OrgDetailActivity detailActivity) {
+        ScrollStopHandler(OrgDetailActivity detailActivity) {
             activityRef = new WeakReference<OrgDetailActivity>(detailActivity);
         }
 
@@ -812,7 +812,7 @@ public class OrgDetailActivity extends BaseActivity implements OrgDetailContract
             // The header fades linearly with the scroll offset. If 122dp is 366 px, y = 183 gives
             // alpha 0.5 and y = 1 gives nearly 1.
             float max = ViewUtils.dp2px(this, 122);
-            float ratio = (float) Math.abs(max - y) / max;
+            float ratio = Math.abs(max - y) / max;
             diver.setAlpha(ratio);
             viewTop.setAlpha(ratio);
             rldetailTop.setAlpha(ratio);
@@ -1793,8 +1793,8 @@ public class OrgDetailActivity extends BaseActivity implements OrgDetailContract
         });
     }
 
-    private void phoneNull(EditText etPhone, EditText etWechat, TextView tvSure, CheckBox cbPhone, ImageView imgClear,
-                           TextView tvTip) {
+    private void phoneNull(EditText etPhone, EditText etWechat, TextView tvTProtol, CheckBox cbPhone, ImageView imgClear,
+                           TextView tvSure) {
         // An empty phone unchecks and disables the callback box and hides the clear icon.
         if (TextUtils.isEmpty(etPhone.getText().toString())) {
             cbPhone.setChecked(false);
@@ -2229,8 +2229,8 @@ public class OrgDetailActivity extends BaseActivity implements OrgDetailContract
         }
     }
 
-    private void isLogin(EditText etPhone, EditText etSex, TextView tvSure) {
-        String[] strings = new String[]{etPhone.getText().toString(), etSex.getText().toString()};
+    private void isLogin(EditText etPhone, EditText etCode, TextView tvSure) {
+        String[] strings = new String[]{etPhone.getText().toString(), etCode.getText().toString()};
 
         // Submit needs at least 11 characters in the first field and exactly 6 in the second.
         if (strings[0].length() < 11 || strings[1].length() != 6) {

@@ -286,7 +286,7 @@ public class OrgDetailActivityNew extends MVVMActivity<OrgDetailViewModel> {
     boolean normalIdenty;
     boolean saleIdentFlg;
     boolean claimFlg;
-    boolean distanceFlg;
+    boolean creditEnsureFlg;
     boolean myOrgFlg; // 是否是我的机构
     boolean addVFlg; // 加V认证
     public final String ISCOMPLETE = "00";
@@ -738,7 +738,7 @@ public class OrgDetailActivityNew extends MVVMActivity<OrgDetailViewModel> {
             orgIdentFlg = UserRepository.getInstance().isOrgIdenty();
             saleIdentFlg = UserRepository.getInstance().isSaleIdenty();
             claimFlg = TextUtils.equals(bean.clastatus, FLG_CAN_CALIM);
-            distanceFlg = TextUtils.equals(bean.creditstatus, FLG_CAN_CALL);//是否可以信用担保
+            creditEnsureFlg = TextUtils.equals(bean.creditstatus, FLG_CAN_CALL);//是否可以信用担保
             myOrgFlg = TextUtils.equals(bean.ismeOrg, FLG_MY_ORG);//是否是我的机构
             addVFlg = TextUtils.equals(bean.identificationtype, FLG_ADDV);//是否认证
 
@@ -792,7 +792,7 @@ public class OrgDetailActivityNew extends MVVMActivity<OrgDetailViewModel> {
                     } else {
                         // The guarantee entry needs both a guarantee-capable status and V
                         // certification.
-                        if (distanceFlg) {
+                        if (creditEnsureFlg) {
                             if (addVFlg) {
                                 rlOrgEnsure.setVisibility(View.VISIBLE);
                             }
@@ -907,10 +907,10 @@ public class OrgDetailActivityNew extends MVVMActivity<OrgDetailViewModel> {
      * 报名弹框（二）
      */
 
-    private void showOrderTwoDialog(String type, String editText) {
-        this.phone = editText;
+    private void showOrderTwoDialog(String type, String phoneNum) {
+        this.phone = phoneNum;
         // On the skip path with no phone, the device's own number is used as the prefill.
-        if (TextUtils.equals(type, SKIPT) && TextUtils.isEmpty(editText)) {
+        if (TextUtils.equals(type, SKIPT) && TextUtils.isEmpty(phoneNum)) {
             phone = phoneInfoUtil.getNativePhoneNumber();
         }
         DialogUtil.showRelationDialog(this, orgdetailBean, type, phone, new DialogUtil.showordertwoCallBack() {
@@ -1183,8 +1183,7 @@ public class OrgDetailActivityNew extends MVVMActivity<OrgDetailViewModel> {
             // through setShareCallBack.
             case R.id.img_pyq:
                 platform = ShareSDK.getPlatform(WechatMoments.NAME);
-                boolean clientValid = platform.isClientValid();
-                if (!clientValid) {
+                if (!platform.isClientValid()) {
                     ToastUtil.toastCenter(this, "请先安装微信客户端");
                 }
                 shareSDKManager = new ShareSDKManager(this, bean, WechatMoments.NAME, platform, sp);
@@ -1192,8 +1191,7 @@ public class OrgDetailActivityNew extends MVVMActivity<OrgDetailViewModel> {
                 break;
             case R.id.img_weixin:
                 platform = ShareSDK.getPlatform(Wechat.NAME);
-                boolean clientValid1 = platform.isClientValid();
-                if (!clientValid1) {
+                if (!platform.isClientValid()) {
                     ToastUtil.toastCenter(this, "请先安装微信客户端");
                 }
                 shareSDKManager = new ShareSDKManager(this, bean, Wechat.NAME, platform, sp);
@@ -1201,8 +1199,7 @@ public class OrgDetailActivityNew extends MVVMActivity<OrgDetailViewModel> {
                 break;
             case R.id.img_qq:
                 platform = ShareSDK.getPlatform(QQ.NAME);
-                boolean clientValid2 = platform.isClientValid();
-                if (!clientValid2) {
+                if (!platform.isClientValid()) {
                     ToastUtil.toastCenter(this, "请先安装QQ客户端");
                 }
                 shareSDKManager = new ShareSDKManager(this, bean, QQ.NAME, platform, sp);
@@ -1210,8 +1207,7 @@ public class OrgDetailActivityNew extends MVVMActivity<OrgDetailViewModel> {
                 break;
             case R.id.img_weibo:
                 platform = ShareSDK.getPlatform(SinaWeibo.NAME);
-                boolean clientValid3 = platform.isClientValid();
-                if (!clientValid3) {
+                if (!platform.isClientValid()) {
                     ToastUtil.toastCenter(this, "请先安装新浪微博客户端");
                 }
                 shareSDKManager = new ShareSDKManager(this, bean, SinaWeibo.NAME, platform, sp);
@@ -1219,8 +1215,7 @@ public class OrgDetailActivityNew extends MVVMActivity<OrgDetailViewModel> {
                 break;
             case R.id.img_qzon:
                 platform = ShareSDK.getPlatform(QZone.NAME);
-                boolean clientValid4 = platform.isClientValid();
-                if (!clientValid4) {
+                if (!platform.isClientValid()) {
                     ToastUtil.toastCenter(this, "请先安装QQ客户端");
                 }
                 shareSDKManager = new ShareSDKManager(this, bean, QZone.NAME, platform, sp);

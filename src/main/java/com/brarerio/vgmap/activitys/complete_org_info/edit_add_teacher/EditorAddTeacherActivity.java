@@ -277,7 +277,7 @@ public class EditorAddTeacherActivity extends BaseActivity implements EditorAddT
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (resultCode == RESULT_OK && requestCode == 23) {
+        if (resultCode == RESULT_OK && requestCode == MatissePhotoHelper.REQUEST_CODE_CHOOSE) {
             if (resultCode == RESULT_OK) {
                 // Each path replaces files with a new one-element array, so only the last returned
                 // image is kept and previewed.

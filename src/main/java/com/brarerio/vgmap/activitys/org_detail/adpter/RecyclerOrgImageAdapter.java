@@ -103,8 +103,7 @@ public class RecyclerOrgImageAdapter extends RecyclerView.Adapter<RecyclerOrgIma
             view=LayoutInflater.from(context).inflate(R.layout.recyclerview_course_charge_summary_img_item,null,false);
         }
 
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -32,8 +32,7 @@ public class RecyclerTeacherAdater extends RecyclerView.Adapter<RecyclerTeacherA
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view= LayoutInflater.from(context).inflate(R.layout.recyclerview_item_org_teacher,parent,false);
-        ViewHolder holder=new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -227,13 +227,11 @@ public class OrgEntryFragment extends BaseListFragment {
         try {
             // Checks for the installed package by name. If it is absent, the download link opens
             // in whatever app handles ACTION_VIEW.
-            boolean checkResult = CommonUtil.checkApkExist(getActivity(), "com.brarerio.android.vgbox");
-            if (!checkResult) {
+            if (!CommonUtil.checkApkExist(getActivity(), "com.brarerio.android.vgbox")) {
                 // 未安装，打开下载地址
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_VIEW);
-                Uri content_url = Uri.parse("http://static.vendor.example/app/client.apk");
-                intent.setData(content_url);
+                intent.setData(Uri.parse("http://static.vendor.example/app/client.apk"));
                 startActivity(intent);
             } else {
                 // 已安装，直接跳转

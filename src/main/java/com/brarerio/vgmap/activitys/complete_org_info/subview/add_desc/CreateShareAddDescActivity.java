@@ -32,8 +32,7 @@ public class CreateShareAddDescActivity extends BaseActivity {
     @Override
     protected void initViews() {
         super.initViews();
-        String desc = getIntent().getStringExtra(ARG_DESC);
-        etDesc.setText(desc);
+        etDesc.setText(getIntent().getStringExtra(ARG_DESC));
         etDesc.setFilters(new InputFilter[]{new MaxTextLengthFilter(this, 1000)});
         topBar.getRightTextView().setOnClickListener(new View.OnClickListener() {
             @Override

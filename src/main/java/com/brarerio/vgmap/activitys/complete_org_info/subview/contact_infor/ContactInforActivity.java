@@ -91,8 +91,8 @@ public class ContactInforActivity extends BaseActivity {
                 intent.putExtra(RESULT_PHONE, phones);
                 intent.putExtra(RESULT_QQ, etQq.getText().toString());
                 intent.putExtra(RESULT_WECHAT, etWechat.getText().toString());
-                // -1 is Activity.RESULT_OK, and only this path returns the three extras.
-                setResult(-1, intent);
+                // Only this path returns the three extras.
+                setResult(RESULT_OK, intent);
                 finish();
             }
         });
@@ -143,8 +143,8 @@ public class ContactInforActivity extends BaseActivity {
         for(int i=0;i<et_phones.length;i++){
             KeyboardUtils.hideKeyBoard(ContactInforActivity.this,et_phones[i]);
         }
-        // 0 is Activity.RESULT_CANCELED, so the caller gets no data when the user backs out.
-        setResult(0);
+        // The caller gets no data when the user backs out.
+        setResult(RESULT_CANCELED);
         super.onBackPressed();
     }
 

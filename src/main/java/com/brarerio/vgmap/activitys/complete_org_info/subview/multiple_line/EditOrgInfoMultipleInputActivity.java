@@ -283,7 +283,7 @@ public class EditOrgInfoMultipleInputActivity extends BaseActivity implements Vi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 23 && resultCode == RESULT_OK) {
+        if (requestCode == MatissePhotoHelper.REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
             // Results for request code 23 are read as picked file paths, and each one is appended
             // as a picture with no description.
             for (int i = 0; i < Matisse.obtainPathResult(data, this).size(); i++) {

@@ -87,7 +87,7 @@ public class EditOrgLogoActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 23 && resultCode == RESULT_OK) {
+        if (requestCode == MatissePhotoHelper.REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
             // The picker was opened with a limit of 1, so this loop starts a single crop.
             for (int i = 0; i < Matisse.obtainResult(data).size(); i++) {
                 beginCrop(Matisse.obtainResult(data).get(i));
