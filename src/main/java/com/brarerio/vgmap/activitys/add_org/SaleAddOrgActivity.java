@@ -16,6 +16,7 @@ import com.kaopiz.kprogresshud.KProgressHUD;
 import com.brarerio.vgmap.R;
 import com.brarerio.vgmap.activitys.category_info.CategoryTagsActivity;
 import com.brarerio.vgmap.activitys.location_select.LocationSelectActivity;
+import com.brarerio.vgmap.api.AddOrgApi;
 import com.brarerio.vgmap.base.MVVMActivity;
 import com.brarerio.vgmap.bean.AddOrgResponseBean;
 import com.brarerio.vgmap.data.SaleAddOrgData;
@@ -182,12 +183,12 @@ public class SaleAddOrgActivity extends MVVMActivity<SaleAddOrgViewModel> implem
      */
     private void submit() {
         if (checkBox.isChecked()) {
-            this.data.testorg = "01";
+            this.data.testorg = AddOrgApi.TEST_ORG;
         } else {
             this.data.testorg = new SaleAddOrgData().testorg;
         }
 
-        data.chancetype = "10";
+        data.chancetype = AddOrgApi.CHANCE_TYPE_SALE;
 
         data.rbioname = etName.getText().toString();
         // Tags hold the raw ids, code and GPS string set in onActivityResult. A picker never used

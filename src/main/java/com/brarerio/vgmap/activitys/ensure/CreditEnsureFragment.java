@@ -108,8 +108,8 @@ public class CreditEnsureFragment extends BaseListFragment {
         adapter.notifyDataSetChanged();
         ((CreditEnsureadapter) adapter).setCallBack(new CreditEnsureViewHolder.DeleteCallBack() {
           @Override
-          public void onDeleteNetClick(String msgId, String orgId) {
-            dataSource.deleteCredit(msgId,orgId, new Callback<BaseResponseBean>() {
+          public void onDeleteNetClick(String orgId, String toorgid) {
+            dataSource.deleteCredit(orgId,toorgid, new Callback<BaseResponseBean>() {
               @Override
               public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                 BaseResponseBean body = response.body();

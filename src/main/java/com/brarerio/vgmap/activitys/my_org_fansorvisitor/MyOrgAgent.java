@@ -53,8 +53,7 @@ public class MyOrgAgent {
                             view.setOrgList(bean);
                         }
                     }else {
-                        String errmsg= baseListResp.errmsg;
-                        ToastUtil.toastCenter(activity,errmsg);
+                        ToastUtil.toastCenter(activity,baseListResp.errmsg);
                     }
                 }
             }

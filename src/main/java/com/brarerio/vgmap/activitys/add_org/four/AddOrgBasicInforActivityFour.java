@@ -124,7 +124,7 @@ public class AddOrgBasicInforActivityFour extends BaseActivity implements AddOrg
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 23 is the only request code this screen accepts from the picker.
-        if (resultCode == RESULT_OK && requestCode == 23) {
+        if (resultCode == RESULT_OK && requestCode == MatissePhotoHelper.REQUEST_CODE_CHOOSE) {
             if (resultCode == RESULT_OK) {
                 for (int i = 0; i < Matisse.obtainPathResult(data, this).size(); i++) {
                     addImage(new File(Matisse.obtainPathResult(data, this).get(i)));

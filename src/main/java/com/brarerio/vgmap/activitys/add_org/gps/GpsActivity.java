@@ -401,7 +401,7 @@ public class GpsActivity extends BaseActivity implements AMapLocationListener, G
         //初始化定位蓝点样式类
         myLocationStyle = new MyLocationStyle();
         myLocationStyle.interval(2000);
-        myLocationStyle.myLocationType(1);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE);
         // Alpha 0 makes the accuracy circle's border and fill invisible, leaving only the dot.
         myLocationStyle.strokeColor(Color.argb(0, 0, 0, 0));
         myLocationStyle.radiusFillColor(Color.argb(0, 0, 0, 0));
@@ -507,10 +507,9 @@ public class GpsActivity extends BaseActivity implements AMapLocationListener, G
         topBar.getRightTextView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // la and lo both 0 means no centre was ever taken. The result code 0 equals
-                // RESULT_CANCELED, and no data is returned.
+                // la and lo both 0 means no centre was ever taken, and no data is returned.
                 if (la == 0 && lo == 0) {
-                    setResult(0);
+                    setResult(RESULT_CANCELED);
                     finish();
                 } else {
                     // Submitting takes two taps unless the map is already at maximum zoom. The

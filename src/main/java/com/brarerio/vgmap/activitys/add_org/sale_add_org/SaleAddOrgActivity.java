@@ -19,6 +19,7 @@ import com.brarerio.vgmap.R;
 import com.brarerio.vgmap.activitys.add_org.gps.GpsActivity;
 import com.brarerio.vgmap.activitys.category_info.CategoryTagsActivity;
 import com.brarerio.vgmap.activitys.location_select.LocationSelectActivity;
+import com.brarerio.vgmap.api.AddOrgApi;
 import com.brarerio.vgmap.base.BaseActivity;
 import com.brarerio.vgmap.bean.AddOrgResponseBean;
 import com.brarerio.vgmap.data.SaleAddOrgData;
@@ -152,8 +153,8 @@ public class SaleAddOrgActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so cancelled pickers leave the form unchanged.
-        if(-1==resultCode){
+        // Cancelled pickers leave the form unchanged.
+        if(RESULT_OK==resultCode){
             if(REQ_TAG == requestCode){
                 String names = data.getStringExtra("feedBackNames");
                 String ids = data.getStringExtra("feedBackIds");
@@ -202,9 +203,9 @@ public class SaleAddOrgActivity extends BaseActivity implements View.OnClickList
         data = new SaleAddOrgData();
         if(checkBox.isChecked()){
             // testorg is assigned only when the box is checked.
-            data.testorg = "01";
+            data.testorg = AddOrgApi.TEST_ORG;
         }
-        data.chancetype = "10";
+        data.chancetype = AddOrgApi.CHANCE_TYPE_SALE;
         data.rbioname = etName.getText().toString();
         data.rbiotype = (String) tvTag.getTag();
         // Spaces are stripped, e.g. "138 0000 0000" becomes "13800000000".

@@ -3,6 +3,8 @@ package com.brarerio.vgmap.activitys.add_org.three;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
+import com.brarerio.vgmap.api.AddOrgApi;
+import com.brarerio.vgmap.api.LoginApi;
 import com.brarerio.vgmap.bean.AddOrgResponseBean;
 import com.brarerio.vgmap.bean.BaseResponseBean;
 import com.brarerio.vgmap.bean.TokenBean;
@@ -157,7 +159,7 @@ public class AddOrgBasicInfoThreePresenter implements AddOrgBasicInfoThreeContra
         if(TextUtils.isEmpty(addOrgBasicInforData.roleid)){
             addOrgBasicInforData.rbicreatephone = phone;
             addOrgBasicInforData.contractname = name;
-            addOrgBasicInforData.chancetype = "08";
+            addOrgBasicInforData.chancetype = AddOrgApi.CHANCE_TYPE_NORMAL;
             UserRepository.getInstance().getToken(new Callback<TokenBean>() {
                 @Override
                 public void onResponse(Call<TokenBean> call, Response<TokenBean> response) {
@@ -220,7 +222,7 @@ public class AddOrgBasicInfoThreePresenter implements AddOrgBasicInfoThreeContra
                 if (bean.isSucceed()) {
                     // rbicreatephone was set in commit before the token was requested, so it holds
                     // the phone just verified.
-                    UserRepository.getInstance().refreshLogin(addOrgBasicInforData.rbicreatephone, bean.authId, "02");
+                    UserRepository.getInstance().refreshLogin(addOrgBasicInforData.rbicreatephone, bean.authId, LoginApi.IDENTY_STU);
                     mView.showOrgAddHint();
                     mView.setTvNextEnable(false);
                 } else {

@@ -65,8 +65,7 @@ public class ReplyListAdapter extends BaseAdapter{
 
         OrgAuditionListBean.ListBean.ReplyBean replyBean = this.list.get(position);
 
-        String userName = replyBean.uname;
-        holder.tvUserName.setText(userName+"：");
+        holder.tvUserName.setText(replyBean.uname+"：");
         holder.tvContent.setText(replyBean.content+"("+ TimeUtils.informationTime(replyBean.createtime)+")");
 
         return convertView;

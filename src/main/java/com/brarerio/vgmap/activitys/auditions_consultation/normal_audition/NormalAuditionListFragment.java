@@ -194,7 +194,7 @@ public class NormalAuditionListFragment extends BaseListFragment  implements Nor
 
     @Override
     protected SimpleRecyclerAdapter createAdapter() {
-        return createAdapter2();
+        return createNormalAuditionAdapter();
     }
 
     @Override
@@ -228,7 +228,7 @@ public class NormalAuditionListFragment extends BaseListFragment  implements Nor
         }
     }
 
-    protected NormalAuditionAdapter createAdapter2() {
+    protected NormalAuditionAdapter createNormalAuditionAdapter() {
         return new NormalAuditionAdapter(this);
     }
 
@@ -237,12 +237,12 @@ public class NormalAuditionListFragment extends BaseListFragment  implements Nor
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode==REQUEST_DETAIL&&resultCode==RESULT_DETAIL){
             Gson gson=new Gson();
-            String bean=data.getStringExtra("arg_bean");
-            OrgAuditionListBean.ListBean bea= gson.fromJson(bean, OrgAuditionListBean.ListBean.class);
+            String json=data.getStringExtra("arg_bean");
+            OrgAuditionListBean.ListBean bean= gson.fromJson(json, OrgAuditionListBean.ListBean.class);
             for(int i=0;i<listBeanList.size();i++){
                 // Items match by reid, and every match is replaced with the returned copy.
-                if(TextUtils.equals(bea.reid,listBeanList.get(i).reid)){
-                    listBeanList.set(i,bea);
+                if(TextUtils.equals(bean.reid,listBeanList.get(i).reid)){
+                    listBeanList.set(i,bean);
                     adapter.setListData(listBeanList);
                     adapter.notifyDataSetChanged();
                 }

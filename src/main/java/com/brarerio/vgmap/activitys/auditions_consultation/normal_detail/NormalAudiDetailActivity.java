@@ -18,6 +18,7 @@ import com.google.gson.Gson;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.brarerio.vgmap.R;
 import com.brarerio.vgmap.activitys.auditions_consultation.adapter.ReplyListAdapter;
+import com.brarerio.vgmap.activitys.auditions_consultation.normal_audition.NormalAuditionListFragment;
 import com.brarerio.vgmap.base.BaseActivity;
 import com.brarerio.vgmap.bean.BaseResponseBean;
 import com.brarerio.vgmap.bean.OrgAuditionListBean;
@@ -241,7 +242,7 @@ public class NormalAudiDetailActivity extends BaseActivity {
         Intent intent=new Intent();
         intent.putExtra(ARG_BEAN,new Gson().toJson(data));
         // Result code 23 carries the bean, including any replies added on this screen.
-        setResult(23,intent);
+        setResult(NormalAuditionListFragment.RESULT_DETAIL,intent);
         super.onBackPressed();
     }
 }

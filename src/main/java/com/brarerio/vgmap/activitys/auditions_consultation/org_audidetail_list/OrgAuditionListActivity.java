@@ -17,9 +17,7 @@ public class OrgAuditionListActivity extends BaseActivity {
         // Runs after super.initViews(), so the container R.id.fragment_container in
         // activity_base_list exists when the list fragment is added.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        OrgAuditionListFragment fragment = new OrgAuditionListFragment();
-
-        transaction.add(R.id.fragment_container,fragment);
+        transaction.add(R.id.fragment_container,new OrgAuditionListFragment());
         transaction.commit();
     }
 

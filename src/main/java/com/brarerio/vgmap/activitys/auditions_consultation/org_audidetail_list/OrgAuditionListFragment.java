@@ -216,7 +216,7 @@ public class OrgAuditionListFragment extends BaseListFragment implements OrgAudi
 
     @Override
     protected SimpleRecyclerAdapter createAdapter() {
-        return createAdapter3();
+        return createOrgAuditionAdapter();
     }
 
     @Override
@@ -224,7 +224,7 @@ public class OrgAuditionListFragment extends BaseListFragment implements OrgAudi
 
     }
 
-    protected OrgAuditionAdapter createAdapter3() {
+    protected OrgAuditionAdapter createOrgAuditionAdapter() {
 
         return new OrgAuditionAdapter(this);
     }

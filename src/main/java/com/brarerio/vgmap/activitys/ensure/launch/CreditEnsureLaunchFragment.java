@@ -124,8 +124,8 @@ public class CreditEnsureLaunchFragment extends BaseListFragment{
                 adapter.notifyDataSetChanged();
                 ((CreditEnsureLaunchadapter)adapter).setCallBack(new CreditEnsureLaunchViewHolder.DeleteCallBack(){
                     @Override
-                    public void onDeleteNetClick(String userId, String contact) {
-                        dataSource.deleteCredit(userId, contact, new Callback<BaseResponseBean>() {
+                    public void onDeleteNetClick(String orgId, String toorgid) {
+                        dataSource.deleteCredit(orgId, toorgid, new Callback<BaseResponseBean>() {
                             @Override
                             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                                 BaseResponseBean bean=response.body();

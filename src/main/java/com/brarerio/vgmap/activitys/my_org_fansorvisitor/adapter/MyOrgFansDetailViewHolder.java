@@ -66,8 +66,7 @@ public class MyOrgFansDetailViewHolder extends SimpleViewHolder<MarkerListBean.L
         String createtime = bean.createtime;
         if (!TextUtils.isEmpty(createtime)){
             // createtime must have at least 10 characters, and only the first 10 are shown.
-            String s = createtime.substring(0, 10);
-            tv_create_time.setText(s);
+            tv_create_time.setText(createtime.substring(0, 10));
         }
 
         //设置性别

@@ -49,17 +49,17 @@ public class MyOrgFansFragment extends BaseListFragment {
         adapter.setOnItemClickListener(new SimpleRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(Object item, int position) {
-                MarkerListBean.ListBean listSu = (MarkerListBean.ListBean) item;
+                MarkerListBean.ListBean org = (MarkerListBean.ListBean) item;
                 Intent i = new Intent(getContext(), MyOrgFansDetailActivity.class);
                 // Extras are read by plain string keys. Renaming a key here needs the same change
                 // where the detail screen reads it.
                 i.putExtra("LIST_DETAIL", CallDetailActivity.LIST_DETSIL);
-                i.putExtra("ORGNAME", listSu.rbioname);
-                i.putExtra("FAN_COUNT", listSu.concerncount);
-                i.putExtra("ORGID", listSu.orgid);
-                i.putExtra("RBIID", listSu.rbiid);
-                i.putExtra("COP", listSu.unioncnt);
-                i.putExtra("AD", listSu.adconcnt);
+                i.putExtra("ORGNAME", org.rbioname);
+                i.putExtra("FAN_COUNT", org.concerncount);
+                i.putExtra("ORGID", org.orgid);
+                i.putExtra("RBIID", org.rbiid);
+                i.putExtra("COP", org.unioncnt);
+                i.putExtra("AD", org.adconcnt);
                 startActivity(i);
             }
         });
@@ -79,8 +79,7 @@ public class MyOrgFansFragment extends BaseListFragment {
         requestParams.put("pageNo", "");
         // A new GpsManager is built on every request, and the value sent is whatever getSaveGps()
         // returns at that moment.
-        GpsManager gpsManager = new GpsManager(getActivity());
-        requestParams.put("nowgps", gpsManager.getSaveGps());
+        requestParams.put("nowgps", new GpsManager(getActivity()).getSaveGps());
         return requestParams;
     }
 

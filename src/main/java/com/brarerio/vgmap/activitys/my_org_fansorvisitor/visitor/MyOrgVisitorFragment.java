@@ -70,15 +70,15 @@ public class MyOrgVisitorFragment extends BaseListFragment {
             adapter.setOnItemClickListener(new SimpleRecyclerAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(Object item, int position) {
-                    OrgVisitorBean.ListBean listBean1 = (OrgVisitorBean.ListBean)item;
+                    OrgVisitorBean.ListBean visitor = (OrgVisitorBean.ListBean)item;
                     Intent intent = new Intent(getActivity(), VisitorGpsActivity.class);
-                    if (!TextUtils.isEmpty(listBean1.getGps())) {
+                    if (!TextUtils.isEmpty(visitor.getGps())) {
                         // gps holds "longitude,latitude": index 0 goes to ARG_LO and index 1 to
                         // ARG_LA. Tapping an item with empty gps opens nothing.
-                        String[] gps = listBean1.getGps().split(",");
+                        String[] gps = visitor.getGps().split(",");
                         intent.putExtra(VisitorGpsActivity.ARG_LA, gps[1]);
                         intent.putExtra(VisitorGpsActivity.ARG_LO, gps[0]);
-                        intent.putExtra(VisitorGpsActivity.GPS_TITLE, listBean1.getGexplain());
+                        intent.putExtra(VisitorGpsActivity.GPS_TITLE, visitor.getGexplain());
                         startActivity(intent);
                     }
                 }

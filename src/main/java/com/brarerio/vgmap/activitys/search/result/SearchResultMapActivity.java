@@ -382,7 +382,7 @@ public class SearchResultMapActivity extends BaseActivity implements AMapLocatio
         geocoderSearch = new GeocodeSearch(this);
         geocoderSearch.setOnGeocodeSearchListener(this);
         myLocationStyle = new MyLocationStyle();
-        myLocationStyle.myLocationType(1);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE);
 
         aMap.setMyLocationStyle(myLocationStyle);
         // The user cannot zoom out past level 15. The programmatic moves use 15 and 16.

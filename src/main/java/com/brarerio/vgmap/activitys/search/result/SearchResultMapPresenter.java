@@ -112,7 +112,6 @@ public class SearchResultMapPresenter implements SearchResultMapContract.Present
     @Override
     public LiveData<MarkerListBean> getOrgDetail(String uid) {
         // Each call returns the LiveData produced by the model for that uid.
-        LiveData<MarkerListBean> marker = mainMapDataSource.getMarkersDetail(uid);
-        return marker;
+        return mainMapDataSource.getMarkersDetail(uid);
     }
 }

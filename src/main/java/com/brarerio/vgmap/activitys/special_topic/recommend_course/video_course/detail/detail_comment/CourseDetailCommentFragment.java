@@ -156,11 +156,11 @@ public class CourseDetailCommentFragment extends BaseFragment implements CourseD
             }
 
             @Override
-            public void onLongClickReply(VideoCourseCommentBean.ListBean bean, VideoCourseCommentBean.ListBean.ReplyListBean bean1) {
+            public void onLongClickReply(VideoCourseCommentBean.ListBean bean, VideoCourseCommentBean.ListBean.ReplyListBean reply) {
                 // Delete permission is judged on the parent comment, while the id deleted is the
                 // reply's own.
                 if (bean.canDelete()) {
-                    showDeleteItemReplyDialog(bean1.commentId, "确认删除此条回复吗");
+                    showDeleteItemReplyDialog(reply.commentId, "确认删除此条回复吗");
                 }
             }
 

@@ -94,6 +94,6 @@ public class VideoCourseCommentViewHolder extends SimpleViewHolder<VideoCourseCo
 
         void onClickPrise(VideoCourseCommentBean.ListBean bean, int position);
 
-        void onLongClickReply(VideoCourseCommentBean.ListBean bean, VideoCourseCommentBean.ListBean.ReplyListBean bean1);
+        void onLongClickReply(VideoCourseCommentBean.ListBean bean, VideoCourseCommentBean.ListBean.ReplyListBean reply);
     }
 }
