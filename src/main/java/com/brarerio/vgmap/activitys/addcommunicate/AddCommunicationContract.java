@@ -21,7 +21,7 @@ interface AddCommunicationContract {
 
     interface Presenter extends BasePresenter {
 
-        void addCommunication(int fileCount, AddCommunicationData data, File[] urls, Callback<AddCommunicationData> callback);
+        void addCommunication(int fileCount, AddCommunicationData data, File[] files, Callback<AddCommunicationData> callback);
 
         void uploadFiles(int type, AddCommunicationData data, File[] files);
 

@@ -36,7 +36,7 @@ public class AddCommunicationPresenter implements AddCommunicationContract.Prese
     }
 
     @Override
-    public void addCommunication(int fileCount, AddCommunicationData data, File[] urls, Callback<AddCommunicationData> callback) {
+    public void addCommunication(int fileCount, AddCommunicationData data, File[] files, Callback<AddCommunicationData> callback) {
 
         // communicationtype chooses the upload path. Any value other than "00", "01" or "02"
         // uploads nothing and never invokes callback.
@@ -48,10 +48,10 @@ public class AddCommunicationPresenter implements AddCommunicationContract.Prese
 
             // A null or empty file array sends the record alone. Otherwise the files are uploaded
             // together with it.
-            if(urls == null || urls.length==0){
+            if(files == null || files.length==0){
                 dataSource.uploadHomeCommunicationMsg(data,callback);
             }else {
-                dataSource.upLoaHomedFiles(urls,callback,fileCount,data);
+                dataSource.upLoaHomedFiles(files,callback,fileCount,data);
             }
 
         }else if(TextUtils.equals(data.communicationtype,"02")){
@@ -61,7 +61,7 @@ public class AddCommunicationPresenter implements AddCommunicationContract.Prese
     }
 
     @Override
-    public void uploadFiles(int fileCount, AddCommunicationData data, File[] files) {
+    public void uploadFiles(int type, AddCommunicationData data, File[] files) {
         dataSource.upLoadLongFiles(files, new Callback<UploadImageBean>() {
             @Override
             public void onResponse(Call<UploadImageBean> call, Response<UploadImageBean> response) {
@@ -72,14 +72,14 @@ public class AddCommunicationPresenter implements AddCommunicationContract.Prese
                 }
                 if (bean.isSucceed()) {
 
-                    // fileCount chooses which url pair receives the result: 0 for the video
+                    // type chooses which url pair receives the result: 0 for the video
                     // pictures, 1 for the position pictures. Any other value stores nothing and
                     // skips cleanFile.
-                    if(fileCount == 0){
+                    if(type == 0){
                         data.videopicurl = bean.urls;
                         data.videopicsurl = bean.suourls;
                         mView.cleanFile();
-                    }else if(fileCount == 1){
+                    }else if(type == 1){
                         data.positionpicurl = bean.urls;
                         data.positionpicsurl = bean.suourls;
                         mView.cleanFile();
@@ -94,6 +94,6 @@ public class AddCommunicationPresenter implements AddCommunicationContract.Prese
             public void onFailure(Call<UploadImageBean> call, Throwable t) {
                 ToastUtil.toastCenter(MyApplication.getContext(), t.getMessage());
             }
-        },fileCount,data);
+        },type,data);
     }
 }

@@ -97,19 +97,19 @@ public class AttentionOrgFragment extends BaseListFragment{
     @Override
     protected void handleData(String str) {
         llRefresh.setVisibility(View.GONE);
-        AttentionListBean data_j = new Gson().fromJson(str,AttentionListBean.class);
-        if (data_j != null && data_j.isSucceed()) {
+        AttentionListBean bean = new Gson().fromJson(str,AttentionListBean.class);
+        if (bean != null && bean.isSucceed()) {
             // Page 1 replaces the accumulated rows. Later pages are appended to them.
             if (1 == pageNo)
                 listBeans.clear();
-            listBeans.addAll(data_j.list);
+            listBeans.addAll(bean.list);
             // The adapter gets the same list instance every time and then redraws in full.
             adapter.setListData(listBeans);
             adapter.notifyDataSetChanged();
-            if (data_j.pager!=null) {
+            if (bean.pager!=null) {
                 // A total of zero blanks the count. For example, totalRows 12 shows "共12家机构".
-                if (data_j.pager.totalRows!=0) {
-                    tvNum.setText("共" + TextUtils.concat(data_j.pager.totalRows+"家机构"));
+                if (bean.pager.totalRows!=0) {
+                    tvNum.setText("共" + TextUtils.concat(bean.pager.totalRows+"家机构"));
                 }else {
                     tvNum.setText("");
                 }

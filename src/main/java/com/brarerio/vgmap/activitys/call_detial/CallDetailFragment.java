@@ -45,12 +45,12 @@ public class CallDetailFragment extends BaseListFragment {
     Map<String, String> params = new HashMap<>();
     List<NormalCallDetailListBean.ListBean> callList = new ArrayList<>();
     /**
-     * getParams sends typeNormal for sale accounts, typeOrg for organization accounts and typeSale
+     * getParams sends typeSale for sale accounts, typeOrg for organization accounts and typeNormal
      * for everyone else.
      */
-    String typeNormal = "00";
+    String typeSale = "00";
     String typeOrg = "01";
-    String typeSale = "02";
+    String typeNormal = "02";
     //删除打call
     List<String> orgIds = new ArrayList<>();
     CallOperateDataSource dataSource = new CallOperateDataSource();
@@ -170,11 +170,11 @@ public class CallDetailFragment extends BaseListFragment {
             saleIdentity = UserRepository.getInstance().isSaleIdenty();
             //优先判断营销号，再判断机构账号，再判断普通用户
             if (saleIdentity) {
-                params.put("type", typeNormal);
+                params.put("type", typeSale);
             } else if (orgIdentity) {
                 params.put("type", typeOrg);
             } else {
-                params.put("type", typeSale);
+                params.put("type", typeNormal);
             }
             params.put("rbiid", rbiid);
             params.put("authId", UserRepository.getInstance().getAuthId());

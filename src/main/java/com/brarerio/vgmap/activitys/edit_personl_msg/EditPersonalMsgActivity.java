@@ -199,7 +199,7 @@ public class EditPersonalMsgActivity extends BaseActivity implements EditPersona
         super.onActivityResult(requestCode, resultCode, data);
         // Rotated picks are turned upright and saved to a temporary file before cropping.
         // Unrotated picks go to the cropper by their original Uri.
-        if (requestCode == 23 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == MatissePhotoHelper.REQUEST_CODE_CHOOSE && resultCode == Activity.RESULT_OK) {
             for (int i = 0; i < Matisse.obtainResult(data).size(); i++) {
                 File file = new File(Matisse.obtainPathResult(data,this).get(i));
                 int degree = BitmapUtil.readPictureDegree(file.getPath());

@@ -153,8 +153,7 @@ public class EnrollTagActivity extends BaseActivity implements TextWatcher {
                     // Blank fields are skipped, so the result holds only filled tags, packed in
                     // field order without gaps.
                     if(!TextUtils.isEmpty(ets[i].getText().toString())){
-                        String tag = ets[i].getText().toString();
-                        jsonArray.put(tag);
+                        jsonArray.put(ets[i].getText().toString());
                     }
 
                 }

@@ -202,9 +202,9 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
         super.onActivityResult(requestCode, resultCode, data);
         // Only results for request code 23 are handled. This must match the code the photo picker
         // is started with.
-        if (requestCode == 23 && resultCode == RESULT_OK) {
+        if (requestCode == MatissePhotoHelper.REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
             for (int i = 0; i < Matisse.obtainPathResult(data, this).size(); i++) {
-                addItem((String) Matisse.obtainPathResult(data, this).get(i), null);
+                addItem(Matisse.obtainPathResult(data, this).get(i), null);
             }
         }
     }
@@ -238,8 +238,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
      */
     private void save() {
         // Images from the intent are added without a limit, so the count is checked again here.
-        // The literal 9 equals MAX_PIC_COUNT.
-        if (imageFiles != null && imageFiles.size() > 9) {
+        if (imageFiles != null && imageFiles.size() > MAX_PIC_COUNT) {
             ToastUtil.toastCenter(this, "最多只能选择9张图片");
             return;
         }

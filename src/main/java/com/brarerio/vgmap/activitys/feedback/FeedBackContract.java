@@ -18,6 +18,6 @@ interface FeedBackContract {
          * A null or empty files array sends text only; otherwise the files are uploaded with the
          * feedback.
          */
-        void createFeedback(String userId, String type, String content, File[] files, Callback<BaseResponseBean> callback);
+        void createFeedback(String description, String phone, String type, File[] files, Callback<BaseResponseBean> callback);
     }
 }

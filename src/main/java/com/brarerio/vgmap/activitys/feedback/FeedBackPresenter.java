@@ -28,13 +28,13 @@ public class FeedBackPresenter implements FeedBackContract.Presenter{
     }
 
     @Override
-    public void createFeedback(String userId, String type, String content, File[] files, Callback<BaseResponseBean> callback) {
+    public void createFeedback(String description, String phone, String type, File[] files, Callback<BaseResponseBean> callback) {
         // Null and empty arrays are treated alike and take the text-only path, with null passed as
         // the second argument.
         if (files == null || files.length == 0) {
-            dataSource.createFeedback(userId, null, type, content, callback);
+            dataSource.createFeedback(description, null, phone, type, callback);
         } else {
-            dataSource.upLoadFiles(userId, type, content, files, callback);
+            dataSource.upLoadFiles(description, phone, type, files, callback);
         }
     }
 }

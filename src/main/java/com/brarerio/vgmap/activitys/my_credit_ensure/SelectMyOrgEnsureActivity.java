@@ -82,13 +82,13 @@ public class SelectMyOrgEnsureActivity extends BaseActivity implements SelectMyO
     }
 
     @Override
-    public void onSelectChange(boolean isSelect, String rbid) {
+    public void onSelectChange(boolean isSelect, String orgId) {
         if (isSelect) {
             // The indexOf checks keep each id at most once, in the order selected. remove takes a
             // String, so it removes by value.
-            if (orgidlist.indexOf(rbid) == -1) orgidlist.add(rbid);
+            if (orgidlist.indexOf(orgId) == -1) orgidlist.add(orgId);
         } else {
-            if (orgidlist.indexOf(rbid) != -1) orgidlist.remove(rbid);
+            if (orgidlist.indexOf(orgId) != -1) orgidlist.remove(orgId);
         }
     }
 }

@@ -219,7 +219,7 @@ public class PersonalCallActivity extends BaseActivity implements View.OnClickLi
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a RESULT_OK result for request code 23 adds images, each with no description.
-        if (requestCode == 23 && resultCode == RESULT_OK) {
+        if (requestCode == MatissePhotoHelper.REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
             for (int j = 0; j < Matisse.obtainPathResult(data, this).size(); j++) {
                 addItem(Matisse.obtainPathResult(data, this).get(j), null);
             }
@@ -235,7 +235,7 @@ public class PersonalCallActivity extends BaseActivity implements View.OnClickLi
     private void save() {
         // With more than 9 entries nothing is compressed, and compressedFiles stays null.
         compressedFiles = null;
-        if (imageFiles != null && imageFiles.size() > 9) {
+        if (imageFiles != null && imageFiles.size() > MAX_PIC_COUNT) {
             ToastUtil.toastCenter(this, "最多只能选择" + MAX_PIC_COUNT + "张图片");
         } else {
             if (imageFiles != null) {

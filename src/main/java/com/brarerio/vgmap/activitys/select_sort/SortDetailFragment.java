@@ -179,8 +179,7 @@ public class SortDetailFragment extends BaseFragment implements CheckListener {
                 // Ids without a leading "C" are resolved to their parent's lid, so the cache only
                 // holds parent ids.
                 if (!otype.startsWith("C")) {
-                    String catg = CategoryUtil.getFatherCategoryByChildId(otype).getLid();
-                    categ = catg;
+                    categ = CategoryUtil.getFatherCategoryByChildId(otype).getLid();
                 }else {
                     categ = otype;
                 }

@@ -108,7 +108,7 @@ public class ShareCodeActivity extends BaseActivity {
 
         if(ViewUtils.getPhoneHeight(this) > 1920){
             RelativeLayout.LayoutParams textParams = (RelativeLayout.LayoutParams) imgWenan.getLayoutParams();
-            textParams.topMargin = ViewUtils.dp2px(this,(float) 70);
+            textParams.topMargin = ViewUtils.dp2px(this,70);
             imgWenan.setLayoutParams(textParams);
         }
     }

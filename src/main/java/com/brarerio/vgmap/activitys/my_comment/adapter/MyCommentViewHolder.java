@@ -96,9 +96,7 @@ public class MyCommentViewHolder extends SimpleViewHolder<CommentReplyBean.ListB
             tvMyComment.setText(data.getCommcontent());
         }
         if (!TextUtils.isEmpty(data.getReplytime())) {
-            String time=data.getReplytime();
-            String formatDate= TimeUtils.informationTime(time);
-            tvOrgReplyTime.setText(formatDate);
+            tvOrgReplyTime.setText(TimeUtils.informationTime(data.getReplytime()));
         }
 
         // Both branches set visibility, so a reused holder never keeps the marker from an earlier

@@ -61,23 +61,23 @@ public class MyCreditEnsureViewHolder extends SimpleViewHolder<NearbyListBean.Li
     }
 
     @Override
-    protected void bindData(NearbyListBean.ListBean position) {
-        super.bindData(position);
+    protected void bindData(NearbyListBean.ListBean item) {
+        super.bindData(item);
         llOrgCall.setVisibility(View.VISIBLE);
         llNormalCall.setVisibility(View.GONE);
         // creditnum is converted to text, so the count appears even when it is 0.
-        tvOrgCallNum.setText(String.valueOf(position.creditnum));
+        tvOrgCallNum.setText(String.valueOf(item.creditnum));
 
         // Only positive distances are formatted. For zero or a negative value, the distance text
         // is cleared.
-        if(position.distance>0){
-            tvDistance.setText(CommonUtil.getDistance(position.distance));
+        if(item.distance>0){
+            tvDistance.setText(CommonUtil.getDistance(item.distance));
         }else{
             tvDistance.setText("");
         }
 
         // TextUtils.equals accepts null, so a missing identificationtype simply gets no badge.
-        if(TextUtils.equals(position.identificationtype,MyOrgViewHolder.IDENTITY_YES)){
+        if(TextUtils.equals(item.identificationtype,MyOrgViewHolder.IDENTITY_YES)){
             Drawable drawable= getContext().getResources().getDrawable(R.mipmap.has_approve);
             // 这一步必须要做,否则不会显示.
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -90,24 +90,24 @@ public class MyCreditEnsureViewHolder extends SimpleViewHolder<NearbyListBean.Li
 
         // Any value other than "00" or "01", including null, leaves the label's visibility as it
         // was.
-        if (TextUtils.equals(position.countNewCredit, COUNT_NEW_CREDIT)) {
+        if (TextUtils.equals(item.countNewCredit, COUNT_NEW_CREDIT)) {
             imgNewLable.setVisibility(View.VISIBLE);
-        } else if (TextUtils.equals(position.countNewCredit, COUNT_NO_NEW_CREDIT)) {
+        } else if (TextUtils.equals(item.countNewCredit, COUNT_NO_NEW_CREDIT)) {
             imgNewLable.setVisibility(View.GONE);
         }
-        imgLevel.setImageResource(CommonUtil.findImageByLevel(position.remarklev));
-        tvName.setText(position.rbioname);
-        tvAddress.setText(position.rbiaddress);
+        imgLevel.setImageResource(CommonUtil.findImageByLevel(item.remarklev));
+        tvName.setText(item.rbioname);
+        tvAddress.setText(item.rbiaddress);
         // Both the loading state and a failed load show the same default image.
         Glide.with(getContext())
-                .load(position.rbilogosurl)
+                .load(item.rbilogosurl)
                 .placeholder(R.mipmap.pre_default_image)
                 .error(R.mipmap.pre_default_image)
                 .into(imgOrg);
 
-        tvOtype.setText(CategoryUtil.findCategoryByOtype(position.rbiotype));
+        tvOtype.setText(CategoryUtil.findCategoryByOtype(item.rbiotype));
 
-        tvPhone.setText(position.rbicontphone);
+        tvPhone.setText(item.rbicontphone);
 
     }
 }

@@ -45,19 +45,19 @@ public class SelectMyOrgEnsureViewHolder extends SimpleViewHolder<MyOrgCanCredit
     }
 
     @Override
-    protected void bindData(final MyOrgCanCreditInsurBean.ListBean position) {
-        super.bindData(position);
+    protected void bindData(final MyOrgCanCreditInsurBean.ListBean item) {
+        super.bindData(item);
         ckSelect.setVisibility(View.VISIBLE);
-        tvLocation.setText(LocationUtils.getFormedString(position.rbidistrict));
+        tvLocation.setText(LocationUtils.getFormedString(item.rbidistrict));
         // The test and verification image views are always hidden. Approval is shown instead as an
         // icon after the name.
         imgTestOrg.setVisibility(View.GONE);
         imgRenzheng.setVisibility(View.GONE);
-        tvOname.setText(position.rbioname);
-        tvAddress.setText(position.rbiaddress);
+        tvOname.setText(item.rbioname);
+        tvAddress.setText(item.rbiaddress);
         // Three texts are matched to three colours by index: "uname(" and ")" use color_102 and
         // the phone uses color_004. uname must not be null, since concat is called on it.
-        SpannableStringBuilder spannableStringBuilder = ViewUtils.getDiffColorSpan(null, new String[]{position.uname.concat("("), position.rbicontphone, ")"},
+        SpannableStringBuilder spannableStringBuilder = ViewUtils.getDiffColorSpan(null, new String[]{item.uname.concat("("), item.rbicontphone, ")"},
                 new int[]{ContextCompat.getColor(getContext(), R.color.color_102),
                         ContextCompat.getColor(getContext(), R.color.color_004),
                         ContextCompat.getColor(getContext(), R.color.color_102)});
@@ -74,7 +74,7 @@ public class SelectMyOrgEnsureViewHolder extends SimpleViewHolder<MyOrgCanCredit
         ckSelect.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                callBack.onSelectChange(isChecked, position.orgid);
+                callBack.onSelectChange(isChecked, item.orgid);
             }
         });
     }

@@ -181,7 +181,7 @@ public class NearbyOrgNewActivity extends BaseActivity{
         });
         adapter.setOnItemClickListener(new SimpleRecyclerAdapter.OnItemClickListener<NearbyListBean.ListBean>() {
             @Override
-            public void onItemClick(NearbyListBean.ListBean nearbyListBean, int rbiid) {
+            public void onItemClick(NearbyListBean.ListBean nearbyListBean, int position) {
                 Intent intent=new Intent(NearbyOrgNewActivity.this,OrgDetailActivity.class);
                 intent.putExtra("rbiid",nearbyListBean.rbiid);
                 startActivity(intent);

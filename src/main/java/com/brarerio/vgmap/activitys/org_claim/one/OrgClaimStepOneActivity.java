@@ -233,7 +233,7 @@ public class OrgClaimStepOneActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 23: result of the photo picker started in showPickImage()
-        if (RESULT_OK == resultCode && requestCode == 23) {
+        if (RESULT_OK == resultCode && requestCode == MatissePhotoHelper.REQUEST_CODE_CHOOSE) {
             List<String> pathsResult = Matisse.obtainPathResult(data, this);
             // Null paths are skipped. Each file is prepended, so a batch of three appears in
             // reverse pick order.

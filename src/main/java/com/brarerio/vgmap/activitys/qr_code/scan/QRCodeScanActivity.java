@@ -153,7 +153,7 @@ public class QRCodeScanActivity extends BaseActivity implements View.OnClickList
         super.onActivityResult(requestCode, resultCode, data);
 
         //相册返回
-        if(requestCode == 23 && resultCode == RESULT_OK){
+        if(requestCode == MatissePhotoHelper.REQUEST_CODE_CHOOSE && resultCode == RESULT_OK){
             // Only the first returned image path is decoded.
             new DecodeQrCodeTask().execute(Matisse.obtainPathRduceResult(data).get(0));
         }
@@ -187,9 +187,7 @@ public class QRCodeScanActivity extends BaseActivity implements View.OnClickList
         }
 
         protected String decodeQrCode(String ...params){
-            String qrCode = QRCodeDecoder.syncDecodeQRCode(params[0]);
-
-            return qrCode;
+            return QRCodeDecoder.syncDecodeQRCode(params[0]);
         }
 
         protected void handleResult(String result) {

@@ -12,7 +12,7 @@ interface QRCodeScanContract {
 
     interface Presenter extends BasePresenter{
         void checkUUid(String uuid, Callback callback);
-        String splitUuid(String uuid);
+        String splitUuid(String result);
     }
 
     interface View extends BaseView<Presenter>{
