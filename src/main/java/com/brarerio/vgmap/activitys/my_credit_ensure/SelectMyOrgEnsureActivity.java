@@ -11,6 +11,7 @@ import com.google.gson.Gson;
 import com.brarerio.vgmap.R;
 import com.brarerio.vgmap.activitys.my_credit_ensure.adapter.SelectMyOrgEnsureAdapter;
 import com.brarerio.vgmap.activitys.my_credit_ensure.adapter.SelectMyOrgEnsureViewHolder;
+import com.brarerio.vgmap.activitys.org_detail.OrgDetailActivity;
 import com.brarerio.vgmap.base.BaseActivity;
 import com.brarerio.vgmap.bean.MyOrgCanCreditInsurBean;
 import com.brarerio.vgmap.utils.CommonUtil;
@@ -63,7 +64,7 @@ public class SelectMyOrgEnsureActivity extends BaseActivity implements SelectMyO
                     Intent intent = new Intent();
                     intent.putExtra(RGB_ORGID_LIST, CommonUtil.listToString(orgidlist));
                     // Callers must check for result code 10, not RESULT_OK.
-                    setResult(10, intent);
+                    setResult(OrgDetailActivity.ARG_RESULT_CODE, intent);
                     finish();
                 }
             }

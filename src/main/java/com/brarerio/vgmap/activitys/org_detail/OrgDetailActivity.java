@@ -145,10 +145,6 @@ public class OrgDetailActivity extends BaseActivity implements OrgDetailContract
     public static final String ARG_RBIID = "rbiid";
     public static final String ARG_RBINAME = "rbiname";
     public static final String ARG_FROM_SPLASH = "from_splash";
-    /**
-     * These values also appear as the literals 11 and 10 in myorgCanCreditInsur and
-     * onActivityResult, so change all of them together.
-     */
     public static final int ARG_REQUEST_CODE = 11;
     public static final int ARG_RESULT_CODE = 10;
 
@@ -1006,7 +1002,7 @@ public class OrgDetailActivity extends BaseActivity implements OrgDetailContract
                                 Intent intent = new Intent(OrgDetailActivity.this, SelectMyOrgEnsureActivity.class);
                                 String json = new Gson().toJson(myOrgListBean);
                                 intent.putExtra(ARG_BEAN, json);
-                                startActivityForResult(intent, 11);
+                                startActivityForResult(intent, ARG_REQUEST_CODE);
                             }
                         } else {
                             ToastUtil.toastCenter(OrgDetailActivity.this, myOrgListBean.errmsg);
@@ -2545,9 +2541,8 @@ public class OrgDetailActivity extends BaseActivity implements OrgDetailContract
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (data != null) {
-            // These are the same values as ARG_REQUEST_CODE and ARG_RESULT_CODE. The picker
-            // returns its choice under "orgid_list".
-            if (requestCode == 11 && resultCode == 10) {
+            // The picker returns its choice under "orgid_list".
+            if (requestCode == ARG_REQUEST_CODE && resultCode == ARG_RESULT_CODE) {
                 orgidlist = data.getStringExtra("orgid_list");
                 showCreditensure();
             }

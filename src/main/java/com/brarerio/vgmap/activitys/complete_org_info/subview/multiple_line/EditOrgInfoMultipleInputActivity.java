@@ -269,13 +269,12 @@ public class EditOrgInfoMultipleInputActivity extends BaseActivity implements Vi
     @Override
     public void onClick(View v) {
         if (v == addImageView) {
-            // The limit here is the literal 9, the same value as MAX_PIC_COUNT.
-            if (imageFiles != null && imageFiles.size() >= 9) {
+            if (imageFiles != null && imageFiles.size() >= MAX_PIC_COUNT) {
                 ToastUtil.toastCenter(EditOrgInfoMultipleInputActivity.this, "最多可添加9张图片!");
             } else {
                 // The picker is asked for the remaining slots only. Example: 6 pictures already
                 // added → at most 3 more.
-                MatissePhotoHelper.selectPhoto(this, 9 - imageFiles.size(), MimeType.ofImage());
+                MatissePhotoHelper.selectPhoto(this, MAX_PIC_COUNT - imageFiles.size(), MimeType.ofImage());
             }
         }
     }
