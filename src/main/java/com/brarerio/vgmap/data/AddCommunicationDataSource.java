@@ -79,9 +79,9 @@ public class AddCommunicationDataSource {
     }
 
     /**
-     * Uploads a remote audit's picture; the caller stores the urls where fileCount says.
+     * Uploads a remote audit's picture; the caller stores the urls where type says.
      */
-    public void upLoadLongFiles(File[] files, Callback<UploadImageBean> callback, int fileCount, AddCommunicationData data) {
+    public void upLoadLongFiles(File[] files, Callback<UploadImageBean> callback, int type, AddCommunicationData data) {
         upload(files).enqueue(callback);
     }
 

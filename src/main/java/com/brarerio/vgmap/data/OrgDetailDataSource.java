@@ -29,18 +29,18 @@ public class OrgDetailDataSource {
     }
 
     /**
-     * Removes by uuid rather than rbiid, so callers need the id of the concern record.
+     * Sends the org's rbiid with the current user's auth id.
      */
-    public void delRbiMyConcern(String uuid, retrofit2.Callback<BaseResponseBean> callback){
-        service.delRbiMyConcern(uuid, UserRepository.getInstance().getAuthId()).enqueue(callback);
+    public void delRbiMyConcern(String rbiid, retrofit2.Callback<BaseResponseBean> callback){
+        service.delRbiMyConcern(rbiid, UserRepository.getInstance().getAuthId()).enqueue(callback);
     }
 
     /**
-     * Sends the mode, the auth id, the org id and a device UUID from UUIDUtil. The callback is
-     * untyped, so the caller must know the response type.
+     * Sends the org id, the auth id, the caller's position (nowgps) and a device UUID from
+     * UUIDUtil. The callback is untyped, so the caller must know the response type.
      */
-    public void getOrgDetail(int mode, String rbiid, retrofit2.Callback callback){
-        service.findOrgDetail(mode, UserRepository.getInstance().getAuthId(), rbiid, UUIDUtil.getMyUUID(MyApplication.getContext())).enqueue(callback);
+    public void getOrgDetail(int rbiid, String nowgps, retrofit2.Callback callback){
+        service.findOrgDetail(rbiid, UserRepository.getInstance().getAuthId(), nowgps, UUIDUtil.getMyUUID(MyApplication.getContext())).enqueue(callback);
     }
 
     /**

@@ -16,12 +16,12 @@ public class QRCodeDataSource {
                 UserRepository.getInstance().getUser().getUserBean().user.phone).enqueue(onRequestListener);
     }
     /**
-     * Logs in with the current user's stored phone and the given password.
+     * Logs in the scanned uuid with the current user's stored phone and auth id.
      */
-    public void login(String password , Callback callback ){
+    public void login(String uuid , Callback callback ){
         qrCodeService.login(
                 UserRepository.getInstance().getUser().getUserBean().user.phone
-                , password ,
+                , uuid ,
                 UserRepository.getInstance().getAuthId()
         ).enqueue(callback);
     }

@@ -16,8 +16,8 @@ interface CompleteOrgInfoContract {
     interface Presenter extends BasePresenter {
         MutableLiveData<OrgInfoBean> getOrgInfoBeanMutableLiveData();
 
-        void getOrgInfo(String orgId);
+        void getOrgInfo(String rbiid);
 
-        void editOrgInfo(String orgId, OrgInfoBean.InfoBean infoBean, Callback callback);
+        void editOrgInfo(String rbiid, OrgInfoBean.InfoBean infoBean, Callback callback);
     }
 }

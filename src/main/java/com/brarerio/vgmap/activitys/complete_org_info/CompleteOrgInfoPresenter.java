@@ -35,8 +35,8 @@ public class CompleteOrgInfoPresenter implements CompleteOrgInfoContract.Present
     }
 
     @Override
-    public void getOrgInfo(String orgId) {
-        dataSource.getOrgInfo(orgId, new Callback<OrgInfoBean>() {
+    public void getOrgInfo(String rbiid) {
+        dataSource.getOrgInfo(rbiid, new Callback<OrgInfoBean>() {
             @Override
             public void onResponse(Call<OrgInfoBean> call, Response<OrgInfoBean> response) {
                 // postValue lets the Retrofit callback update the LiveData off the main thread.
@@ -56,7 +56,7 @@ public class CompleteOrgInfoPresenter implements CompleteOrgInfoContract.Present
     }
 
     @Override
-    public void editOrgInfo(String orgId, OrgInfoBean.InfoBean infoBean, Callback callback) {
-        dataSource.editOrgInfo(orgId, infoBean, callback);
+    public void editOrgInfo(String rbiid, OrgInfoBean.InfoBean infoBean, Callback callback) {
+        dataSource.editOrgInfo(rbiid, infoBean, callback);
     }
 }

@@ -39,7 +39,7 @@ public interface MainContract {
 
         void obtainInvite(Callback<InvitationLoginBean> callback);
 
-        void acceptInvite(String authId, String orgid, Callback<BaseResponseBean> callback);
+        void acceptInvite(String rid, String invitestatus, Callback<BaseResponseBean> callback);
 
         LiveData<CheckMessageBean> checkMeassage();
 

@@ -121,9 +121,9 @@ public class MainPresenter implements MainContract.Presenter {
     }
 
     @Override
-    public void acceptInvite(String authId, String orgid, Callback<BaseResponseBean> callback) {
-        // The logged-in user's auth id goes first, followed by the caller-supplied authId.
-        invitationLoginDataSource.acceptInvite(UserRepository.getInstance().getAuthId(), authId, orgid, callback);
+    public void acceptInvite(String rid, String invitestatus, Callback<BaseResponseBean> callback) {
+        // The logged-in user's auth id goes first, followed by the caller-supplied rid and invitestatus.
+        invitationLoginDataSource.acceptInvite(UserRepository.getInstance().getAuthId(), rid, invitestatus, callback);
     }
 
     @Override

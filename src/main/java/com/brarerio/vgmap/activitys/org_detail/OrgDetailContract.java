@@ -31,10 +31,10 @@ interface OrgDetailContract {
          * later getOrgDetail result.
          */
         MutableLiveData<OrgDetailBean> getOrgDetailLiveData();
-        void getOrgDetail(int type, String orgId);
-        void orgmutualcreditensure(String rbiid, String name, String mobliephone, String remark, Callback<BaseResponseBean> callback);
+        void getOrgDetail(int rbiid, String nowgps);
+        void orgmutualcreditensure(String authId, String toorgid, String orgids, String msg, Callback<BaseResponseBean> callback);
         void readorshareNum(String type, String rbiid);
-        LiveData<MyOrgCanCreditInsurBean> myorgCanCreditInsur(String rbiid);
+        LiveData<MyOrgCanCreditInsurBean> myorgCanCreditInsur(String toorgid);
         void addmyConcern(String rbiid, Callback<BaseResponseBean> callback);
         void delRbiMyConcern(String rbiid, Callback<BaseResponseBean> callback);
         LiveData<CheckMessageBean> checkMeassage();
@@ -43,14 +43,14 @@ interface OrgDetailContract {
                      String couteseid, String teacherid, String couponsid, int orgrenderprice, Callback<BaseResponseBean> callback);
         void addUser(String nickname, String account, String pwd, String vscode, Callback<AddUserBean> callback);
         void getCode(String account, Callback<BaseResponseBean> callback);
-        void deleteorg(String rbiid, String remarks, Callback<BaseResponseBean> callback);
+        void deleteorg(String rbiid, String rbioname, Callback<BaseResponseBean> callback);
         /**
          * Login hands back a LiveData to observe rather than taking a callback.
          */
         LiveData<UserBean> login(String account, String pwd, String remark);
-        void deletMyOrg(String name, String address, String date, String content, String imgurl, Callback<BaseResponseBean> callback);
-        void deleteOthersOrg(String rbioName, String address, String linkman, String linktel, String rmemo, String userid,
+        void deletMyOrg(String rbiid, String oname, String orgid, String rubbishtype, String msg, Callback<BaseResponseBean> callback);
+        void deleteOthersOrg(String type, String rbiid, String oname, String orgid, String rubbishtype, String msg,
                              Callback<BaseResponseBean> callback);
-        void claimOrg(String rbiid, String content, Callback<BaseResponseBean> callback);
+        void claimOrg(String authId, String rbiid, Callback<BaseResponseBean> callback);
     }
 }

@@ -54,10 +54,10 @@ public class OrgDetailPresenter implements OrgDetailContract.Presenter{
     }
 
     @Override
-    public void getOrgDetail(int require, String rbiid) {
+    public void getOrgDetail(int rbiid, String nowgps) {
         // Both branches publish to the shared LiveData. setValue must run on the main thread, so
         // these callbacks have to be delivered there.
-        detailDataSource.getOrgDetail(require, rbiid, new Callback<OrgDetailBean>() {
+        detailDataSource.getOrgDetail(rbiid, nowgps, new Callback<OrgDetailBean>() {
             @Override
             public void onResponse(Call<OrgDetailBean> call, Response<OrgDetailBean> response) {
                 // For a non-2xx response Retrofit's body() is null, and observers then receive
@@ -77,8 +77,8 @@ public class OrgDetailPresenter implements OrgDetailContract.Presenter{
     }
 
     @Override
-    public void orgmutualcreditensure(String rbiid, String name, String mobliephone, String remark, Callback<BaseResponseBean> callback) {
-        mutuaCreditEnsureDataSource.orgmutualcreditensure(rbiid,name,mobliephone,remark,callback);
+    public void orgmutualcreditensure(String authId, String toorgid, String orgids, String msg, Callback<BaseResponseBean> callback) {
+        mutuaCreditEnsureDataSource.orgmutualcreditensure(authId,toorgid,orgids,msg,callback);
     }
 
     @Override
@@ -98,11 +98,11 @@ public class OrgDetailPresenter implements OrgDetailContract.Presenter{
     }
 
     @Override
-    public LiveData<MyOrgCanCreditInsurBean> myorgCanCreditInsur(String rbiid) {
+    public LiveData<MyOrgCanCreditInsurBean> myorgCanCreditInsur(String toorgid) {
 
         // The current user's auth id is read from UserRepository at call time, not cached in the
         // presenter.
-        return mutuaCreditEnsureDataSource.myorgCanCreditInsur(UserRepository.getInstance().getAuthId(), rbiid);
+        return mutuaCreditEnsureDataSource.myorgCanCreditInsur(UserRepository.getInstance().getAuthId(), toorgid);
     }
 
     @Override
@@ -142,8 +142,8 @@ public class OrgDetailPresenter implements OrgDetailContract.Presenter{
     }
 
     @Override
-    public void deleteorg(String rbiid, String remarks, Callback<BaseResponseBean> callback) {
-        detailDataSource.deleteorg(rbiid, remarks, callback);
+    public void deleteorg(String rbiid, String rbioname, Callback<BaseResponseBean> callback) {
+        detailDataSource.deleteorg(rbiid, rbioname, callback);
     }
 
     @Override
@@ -152,23 +152,23 @@ public class OrgDetailPresenter implements OrgDetailContract.Presenter{
     }
 
     @Override
-    public void deletMyOrg(String rbioname, String rbiregisteraddr, String license, String rmemo, String rpicurl,
+    public void deletMyOrg(String rbiid, String oname, String orgid, String rubbishtype, String msg,
                            Callback<BaseResponseBean> callback) {
-        // The current auth id is inserted after license, and the last two arguments are always
+        // The current auth id is inserted after orgid, and the last two arguments are always
         // "01" and an empty string.
-        detailDataSource.deletMyOrg(rbioname, rbiregisteraddr, license, UserRepository.getInstance().getAuthId(), rmemo, rpicurl, "01", "", callback);
+        detailDataSource.deletMyOrg(rbiid, oname, orgid, UserRepository.getInstance().getAuthId(), rubbishtype, msg, "01", "", callback);
     }
 
     @Override
-    public void deleteOthersOrg(String rbioname, String rbiregisteraddr, String license, String rbioid, String rmemo, String rpicurl,
+    public void deleteOthersOrg(String type, String rbiid, String oname, String orgid, String rubbishtype, String msg,
                           Callback<BaseResponseBean> callback){
         // The current auth id comes first here, followed by the caller's fields and the same fixed
         // "01" and empty string.
-        detailDataSource.deleteOthersOrg(UserRepository.getInstance().getAuthId(), rbioname, rbiregisteraddr, license, rbioid, rmemo, rpicurl, "01", "", callback);
+        detailDataSource.deleteOthersOrg(UserRepository.getInstance().getAuthId(), type, rbiid, oname, orgid, rubbishtype, msg, "01", "", callback);
     }
 
     @Override
-    public void claimOrg(String rbiid, String remarks, Callback<BaseResponseBean> callback) {
-        detailDataSource.claimOrg(rbiid, remarks, callback);
+    public void claimOrg(String authId, String rbiid, Callback<BaseResponseBean> callback) {
+        detailDataSource.claimOrg(authId, rbiid, callback);
     }
 }

@@ -18,9 +18,9 @@ public interface SearchResultMapContract {
 
         void getSearchMarkers(@NonNull MapMarkerData param);
 
-        void getMarkersList(@NonNull MapMarkerData param, double lng, double lat, int page);
+        void getMarkersList(@NonNull MapMarkerData param, double lat, double lng, int page);
 
-        LiveData<MarkerListBean> getOrgDetail(String uid);
+        LiveData<MarkerListBean> getOrgDetail(String rbiid);
     }
 
     interface View extends BaseView<Presenter> {

@@ -25,14 +25,14 @@ public class SearchResultMapPresenter implements SearchResultMapContract.Present
     private MutableLiveData<MarkerListBean> markerListBeanLiveData = new MutableLiveData<>();
     private MutableLiveData<MarkerListBean> orgListLiveData = new MutableLiveData<>();
 
-    private MainMapModel mainMapDataSource;
+    private MainMapModel mainMapModel;
     private SearchDataSource dataSource;
 
     public SearchResultMapPresenter(SearchResultMapContract.View mView){
         this.mView = mView;
         // The view receives this presenter before the constructor has created the data sources.
         this.mView.setPresenter(this);
-        this.mainMapDataSource = new MainMapModel();
+        this.mainMapModel = new MainMapModel();
         this.dataSource = new SearchDataSource();
     }
 
@@ -89,10 +89,10 @@ public class SearchResultMapPresenter implements SearchResultMapContract.Present
     }
 
     @Override
-    public void getMarkersList(@NonNull MapMarkerData param, double lng, double lat, int page) {
+    public void getMarkersList(@NonNull MapMarkerData param, double lat, double lng, int page) {
 
         // List results use their own LiveData, so a list page never overwrites the map markers.
-        dataSource.getSearchOrgList(param, lng, lat, page, new Callback<MarkerListBean>() {
+        dataSource.getSearchOrgList(param, lat, lng, page, new Callback<MarkerListBean>() {
             @Override
             public void onResponse(Call<MarkerListBean> call, Response<MarkerListBean> response) {
                 orgListLiveData.setValue(response.body());
@@ -110,8 +110,8 @@ public class SearchResultMapPresenter implements SearchResultMapContract.Present
     }
 
     @Override
-    public LiveData<MarkerListBean> getOrgDetail(String uid) {
-        // Each call returns the LiveData produced by the model for that uid.
-        return mainMapDataSource.getMarkersDetail(uid);
+    public LiveData<MarkerListBean> getOrgDetail(String rbiid) {
+        // Each call returns the LiveData produced by the model for that rbiid.
+        return mainMapModel.getMarkersDetail(rbiid);
     }
 }

@@ -19,14 +19,14 @@ interface CompleteOrgBaseInfoContract {
      void  orgShow();//显示机构
     }
     interface Presenter extends BasePresenter{
-        void editOrgInfo(String orgId,OrgInfoBean.InfoBean infoBean,Callback callback);
+        void editOrgInfo(String rbiid,OrgInfoBean.InfoBean infoBean,Callback callback);
         /**
-         * An orgState of "00" is reported back through orgShow, and any other value through
+         * An ishidden of "00" is reported back through orgShow, and any other value through
          * orgHidden.
          */
-        void  setOrgHidden(String orgId,String userId,String orgState);//隐藏机构
-        void  setOrgOff(String userId,String orgId,String type,String cityId,String areaId, String gpsx,String gpsy,String mobile,String force);//停止服务
-        void  requestOrgOff(String userId,String orgId,String type,String cityId,String areaId, String gpsx,String gpsy,String mobile);//停止服务
+        void  setOrgHidden(String authId,String rbiid,String ishidden);//隐藏机构
+        void  setOrgOff(String authId,String type,String rbiid,String oname,String orgid, String rubbishtype,String msg,String cidtype,String reasontype);//停止服务
+        void  requestOrgOff(String rbiid,String oname,String orgid,String authId,String rubbishtype, String msg,String cidtype,String reasontype);//停止服务
     }
 
 }

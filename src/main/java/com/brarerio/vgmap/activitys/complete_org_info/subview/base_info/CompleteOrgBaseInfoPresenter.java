@@ -33,13 +33,13 @@ public class CompleteOrgBaseInfoPresenter implements CompleteOrgBaseInfoContract
     }
 
     @Override
-    public void editOrgInfo(String orgid, OrgInfoBean.InfoBean infoBean, Callback callback) {
+    public void editOrgInfo(String rbiid, OrgInfoBean.InfoBean infoBean, Callback callback) {
         // The caller's callback gets the response directly, and the view is not notified here.
-        dataSource.editOrgInfo(orgid,infoBean,callback);
+        dataSource.editOrgInfo(rbiid,infoBean,callback);
     }
     @Override
-    public void setOrgHidden(String orgId, String userId,String status) {
-        dataSource.setOrgHidden(orgId, userId,status,new Callback<BaseResponseBean>() {
+    public void setOrgHidden(String authId, String rbiid,String ishidden) {
+        dataSource.setOrgHidden(authId, rbiid,ishidden,new Callback<BaseResponseBean>() {
             @Override
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                  BaseResponseBean bean =response.body();
@@ -47,9 +47,9 @@ public class CompleteOrgBaseInfoPresenter implements CompleteOrgBaseInfoContract
                  // view at all.
                  if(bean!=null){
                      if(bean.isSucceed()){
-                         // Only "00" counts as shown; every other status value is treated as
+                         // Only "00" counts as shown; every other ishidden value is treated as
                          // hidden.
-                         if(status.equals("00")){
+                         if(ishidden.equals("00")){
                              mView.orgShow();
                          }else {
                              mView.orgHidden();
@@ -69,10 +69,10 @@ public class CompleteOrgBaseInfoPresenter implements CompleteOrgBaseInfoContract
     }
 
     @Override
-    public void setOrgOff(String userId, String orgId, String type, String cityId, String areaId, String gpsx, String gpsy, String mobile, String force) {
-        // This passes force through and reports success with orgDelete. requestOrgOff sends no
-        // force value and reports with orgRequestDelete.
-        orgDetailDataSource.deleteOthersOrg(userId, orgId,type,cityId,areaId,gpsx,gpsy,mobile,force,
+    public void setOrgOff(String authId, String type, String rbiid, String oname, String orgid, String rubbishtype, String msg, String cidtype, String reasontype) {
+        // This goes to deleteOthersOrg and reports success with orgDelete. requestOrgOff goes to
+        // deletMyOrg and reports with orgRequestDelete.
+        orgDetailDataSource.deleteOthersOrg(authId, type,rbiid,oname,orgid,rubbishtype,msg,cidtype,reasontype,
                 new Callback<BaseResponseBean>() {
                     @Override
                     public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
@@ -93,8 +93,8 @@ public class CompleteOrgBaseInfoPresenter implements CompleteOrgBaseInfoContract
     }
 
     @Override
-    public void requestOrgOff(String userId, String orgId, String type, String cityId, String areaId, String gpsx, String gpsy, String mobile) {
-        orgDetailDataSource.deletMyOrg(userId, orgId,type,cityId,areaId,gpsx,gpsy,mobile,
+    public void requestOrgOff(String rbiid, String oname, String orgid, String authId, String rubbishtype, String msg, String cidtype, String reasontype) {
+        orgDetailDataSource.deletMyOrg(rbiid, oname,orgid,authId,rubbishtype,msg,cidtype,reasontype,
                 new Callback<BaseResponseBean>() {
                     @Override
                     public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
