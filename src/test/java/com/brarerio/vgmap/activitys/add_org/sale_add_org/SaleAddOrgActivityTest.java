@@ -28,16 +28,7 @@ public class SaleAddOrgActivityTest extends AppTestBase {
 
     @Test
     public void aSalesUserAddsAnOrganisationInOneForm() {
-        User sales = server.store().addUser("13700000031");
-        sales.sales = true;
-        sales.type = "00";
-        login("13700000031");
-        SaleAddOrgActivity activity = Robolectric.buildActivity(SaleAddOrgActivity.class).setup().get();
-        ((EditText) activity.findViewById(R.id.et_org_name)).setText("跳跳篮球");
-        click(activity.findViewById(R.id.tv_tag));
-        Intent tags = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(tags, Activity.RESULT_OK, new Intent().putExtra("feedBackIds", "203").putExtra("feedBackNames", "篮球"));
-        ((EditText) activity.findViewById(R.id.et_detail_location)).setText("西单北大街3号");
+        SaleAddOrgActivity activity = salesForm("13700000031", "跳跳篮球", "西单北大街3号");
         View submit = ((TopBar) activity.findViewById(R.id.top_bar)).getRightTextView();
         click(submit);
         assertEquals("请获取定位", ShadowToast.getTextOfLatestToast());
@@ -56,7 +47,7 @@ public class SaleAddOrgActivityTest extends AppTestBase {
 
         Org org = null;
         for (Org o : server.store().orgs.values()) if ("跳跳篮球".equals(o.s("rbioname"))) org = o;
-        assertEquals(String.valueOf(sales.uid), org.s("saleuid"));
+        assertEquals(String.valueOf(server.store().usersByPhone.get("13700000031").uid), org.s("saleuid"));
         assertEquals("203", org.s("rbiotype"));
         assertEquals("C02", org.s("bigtype"));
         assertEquals("116.38,39.92", org.s("rbigps"));
@@ -69,16 +60,7 @@ public class SaleAddOrgActivityTest extends AppTestBase {
 
     @Test
     public void aBoxUntickedAfterARefusedTryAddsARealOrganisationAtThePickedPoint() {
-        User sales = server.store().addUser("13700000032");
-        sales.sales = true;
-        sales.type = "00";
-        login("13700000032");
-        SaleAddOrgActivity activity = Robolectric.buildActivity(SaleAddOrgActivity.class).setup().get();
-        ((EditText) activity.findViewById(R.id.et_org_name)).setText("小苗围棋");
-        click(activity.findViewById(R.id.tv_tag));
-        Intent tags = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(tags, Activity.RESULT_OK, new Intent().putExtra("feedBackIds", "203").putExtra("feedBackNames", "篮球"));
-        ((EditText) activity.findViewById(R.id.et_detail_location)).setText("西单北大街5号");
+        SaleAddOrgActivity activity = salesForm("13700000032", "小苗围棋", "西单北大街5号");
         CheckBox test = activity.findViewById(R.id.ckeckbox);
         test.setChecked(true);
         View submit = ((TopBar) activity.findViewById(R.id.top_bar)).getRightTextView();
@@ -111,5 +93,20 @@ public class SaleAddOrgActivityTest extends AppTestBase {
             }
         }
         return null;
+    }
+
+    /** A logged-in sales user's form with a name, the 篮球 tag and an address; no point picked yet. */
+    private static SaleAddOrgActivity salesForm(String phone, String name, String address) {
+        User sales = server.store().addUser(phone);
+        sales.sales = true;
+        sales.type = "00";
+        login(phone);
+        SaleAddOrgActivity activity = Robolectric.buildActivity(SaleAddOrgActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.et_org_name)).setText(name);
+        click(activity.findViewById(R.id.tv_tag));
+        Intent tags = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(tags, Activity.RESULT_OK, new Intent().putExtra("feedBackIds", "203").putExtra("feedBackNames", "篮球"));
+        ((EditText) activity.findViewById(R.id.et_detail_location)).setText(address);
+        return activity;
     }
 }
