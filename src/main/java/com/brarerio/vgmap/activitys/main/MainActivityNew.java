@@ -1878,11 +1878,8 @@ public class MainActivityNew extends BaseActivity implements AMapLocationListene
 
     @Override
     protected void onRestart() {
-        // Location updates stopped in onStop restart here.
         requestConcreNum();
         super.onRestart();
-        if (mlocationClient != null)
-            mlocationClient.startLocation();
     }
 
     @Override

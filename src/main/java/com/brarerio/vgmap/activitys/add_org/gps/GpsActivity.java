@@ -335,15 +335,6 @@ public class GpsActivity extends BaseActivity implements AMapLocationListener, G
     }
 
     @Override
-    protected void onRestart() {
-        super.onRestart();
-        // This restarts the updates stopped in onStop.
-        if (mlocationClient != null) {
-            mlocationClient.startLocation();
-        }
-    }
-
-    @Override
     protected void onResume() {
         super.onResume();
         if (null != mapView) {
