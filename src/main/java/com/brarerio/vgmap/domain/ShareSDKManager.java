@@ -83,9 +83,7 @@ public class ShareSDKManager {
             shareurl= "http://www.orgmap.example/jsp/webh5/app_mapOrgDetails.jsp?";
 
 
-            shareurl=shareurl.concat("authId=")
-                    .concat(userRepository.getAuthId())
-                    .concat("&rbiid=")
+            shareurl=shareurl.concat("rbiid=")
                     .concat(String.valueOf(orgInfo.rbiid));
 
             if (userRepository.isOrgIdenty() && includeUid){

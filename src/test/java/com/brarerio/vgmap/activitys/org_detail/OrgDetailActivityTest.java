@@ -2,6 +2,7 @@ package com.brarerio.vgmap.activitys.org_detail;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
@@ -179,6 +180,12 @@ public class OrgDetailActivityTest extends AppTestBase {
         assertEquals("小太阳英语", sp.get("title"));
         waitForToast("分享成功");
         waitFor(() -> Integer.valueOf(1).equals(org.info.get("sharenum")));
+
+        // a logged-in user's link names the page, not the user's credentials
+        login("13600000261");
+        click(page.findViewById(R.id.img_weixin));
+        assertEquals("http://www.orgmap.example/jsp/webh5/app_mapOrgDetails.jsp?rbiid=" + org.rbiid + "&orgName="
+                + Uri.encode("小太阳英语"), Platform.getLastShareParams().get("url"));
     }
 
     @Test
