@@ -35,6 +35,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import server.BackendServer;
+import server.Req;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -75,6 +76,19 @@ public abstract class AppTestBase {
         } while (server.inFlight() > 0 && System.currentTimeMillis() < deadline);
         Thread.sleep(50);
         shadowOf(Looper.getMainLooper()).idle();
+        if (refusing) {
+            server.stop();
+            server = null;
+            refusing = false;
+        }
+    }
+
+    private static boolean refusing;
+
+    /** The backend refuses every request to path with errmsg until this test ends; the next test gets a fresh one. */
+    protected static void refuse(String path, String errmsg) {
+        server.on(path, r -> Req.fail(errmsg));
+        refusing = true;
     }
 
     /** Runs the main looper, where network answers arrive, until the condition holds. */

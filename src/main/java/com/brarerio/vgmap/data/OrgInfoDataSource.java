@@ -168,8 +168,8 @@ public class OrgInfoDataSource {
             @Override
             public void onResponse(Call<UploadImageBean> call, Response<UploadImageBean> response) {
                 UploadImageBean bean = response.body();
-                // A null body or unsuccessful result ends the chain here: callback is never
-                // invoked and the temp directory is kept.
+                // A null body or unsuccessful result ends the chain here: callback gets the
+                // upload's answer and the temp directory is kept.
                 if (bean != null && bean.isSucceed()) {
                     // New URLs go after existing ones: "a,b" plus "c" gives "a,b,c". An empty
                     // field takes the new list as is.
@@ -183,6 +183,8 @@ public class OrgInfoDataSource {
                     } else {
                         commitInfo(rbiid, infoBean , callback);
                     }
+                } else {
+                    callback.onResponse(call, response);
                 }
             }
 
@@ -228,8 +230,7 @@ public class OrgInfoDataSource {
             @Override
             public void onResponse(Call<UploadImageBean> call, Response<UploadImageBean> response) {
                 UploadImageBean bean = response.body();
-                if (bean == null) return;
-                if (bean.isSucceed()) {
+                if (bean != null && bean.isSucceed()) {
                     infoBean.rbiintroductionpicurl = TextUtils.isEmpty(infoBean.rbiintroductionpicurl) ? bean.urls : infoBean.rbiintroductionpicurl.concat(",").concat(bean.urls);
                     FileUtils.deleteDir(Constants.TMP_DirectoryPath);
                     if (!TextUtils.isEmpty(infoBean.localchargePath) && !CommonUtil.judgeAllImageIsNet(infoBean.localchargePath)) {
@@ -237,6 +238,8 @@ public class OrgInfoDataSource {
                     } else {
                         commitInfo(rbiid, infoBean , callback);
                     }
+                } else {
+                    callback.onResponse(call, response);
                 }
             }
 
@@ -282,11 +285,12 @@ public class OrgInfoDataSource {
             @Override
             public void onResponse(Call<UploadImageBean> call, Response<UploadImageBean> response) {
                 UploadImageBean bean = response.body();
-                if (bean == null) return;
-                if (bean.isSucceed()) {
+                if (bean != null && bean.isSucceed()) {
                     infoBean.rbitollintroductionpicurl = TextUtils.isEmpty(infoBean.rbitollintroductionpicurl) ? bean.urls : infoBean.rbitollintroductionpicurl.concat(",").concat(bean.urls);
                     commitInfo(rbiid, infoBean , callback);
                     FileUtils.deleteDir(Constants.TMP_DirectoryPath);
+                } else {
+                    callback.onResponse(call, response);
                 }
             }
 
@@ -332,6 +336,8 @@ public class OrgInfoDataSource {
                     } else {
                         commitInfo(rbiid, infoBean , callback);
                     }
+                } else {
+                    callback.onResponse(call, response);
                 }
             }
 
@@ -393,6 +399,8 @@ public class OrgInfoDataSource {
                     } else {
                         commitInfo(rbiid, infoBean , callback);
                     }
+                } else {
+                    callback.onResponse(call, response);
                 }
             }
 

@@ -25,6 +25,7 @@ import server.OrgPaths;
 import server.User;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,17 +37,7 @@ public class CompleteOrgInfoActivityTest extends AppTestBase {
         Activity overview = open(org);
         waitFor(() -> "小星星艺术培训".equals(text(overview, R.id.tv_org_name)));
 
-        click(overview.findViewById(R.id.ll_org_desc));
-        Intent edit = shadowOf(overview).getNextStartedActivityForResult().intent;
-        assertEquals("机构简介", edit.getStringExtra("arg_title"));
-        Activity editor = Robolectric.buildActivity(EditOrgInfoMultipleInputActivity.class, edit).setup().get();
-        ((EditText) editor.findViewById(R.id.et_content)).setText("专注少儿钢琴教学十余年");
-        CustomGridView grid = editor.findViewById(R.id.cgv);
-        click(grid.getChildAt(grid.getChildCount() - 1));
-        Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
-        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pictureFile("hall.jpg"))));
-        click(((TopBar) editor.findViewById(R.id.top_bar)).getRightTextView());
-        shadowOf(overview).receiveResult(edit, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        describeWithAPicture(overview, "专注少儿钢琴教学十余年");
 
         waitFor(() -> "保存成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("专注少儿钢琴教学十余年", org.s("rbiintroduction"));
@@ -59,6 +50,19 @@ public class CompleteOrgInfoActivityTest extends AppTestBase {
         Intent records = shadowOf(overview).getNextStartedActivity();
         assertEquals(OrgUpdateRecordActivity.class.getName(), records.getComponent().getClassName());
         assertEquals(String.valueOf(org.rbiid), records.getStringExtra("arg_rbiid"));
+    }
+
+    @Test
+    public void aPictureTheServerRefusesIsToldAndSavesNothing() throws Exception {
+        Org org = orgManagedBy("13900000404");
+        CompleteOrgInfoActivity overview = open(org);
+        waitFor(() -> "小星星艺术培训".equals(text(overview, R.id.tv_org_name)));
+        refuse("exempt/AppSaleuploadFiles", "图片过大");
+
+        describeWithAPicture(overview, "专注少儿钢琴教学十余年");
+        waitFor(() -> "保存失败:图片过大".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(overview.progressHud.isShowing());
+        assertEquals("", org.s("rbiintroduction"));
     }
 
     @Test
@@ -102,10 +106,25 @@ public class CompleteOrgInfoActivityTest extends AppTestBase {
         assertEquals("", text(overview, R.id.tv_org_name));
     }
 
-    private Activity open(Org org) {
+    private CompleteOrgInfoActivity open(Org org) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompleteOrgInfoActivity.class)
                 .putExtra("arg_ribid", String.valueOf(org.rbiid));
         return Robolectric.buildActivity(CompleteOrgInfoActivity.class, intent).setup().get();
+    }
+
+    /** Writes the description and adds one picture in its editor, then hands the result back. */
+    private static void describeWithAPicture(Activity overview, String text) throws Exception {
+        click(overview.findViewById(R.id.ll_org_desc));
+        Intent edit = shadowOf(overview).getNextStartedActivityForResult().intent;
+        assertEquals("机构简介", edit.getStringExtra("arg_title"));
+        Activity editor = Robolectric.buildActivity(EditOrgInfoMultipleInputActivity.class, edit).setup().get();
+        ((EditText) editor.findViewById(R.id.et_content)).setText(text);
+        CustomGridView grid = editor.findViewById(R.id.cgv);
+        click(grid.getChildAt(grid.getChildCount() - 1));
+        Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pictureFile("hall.jpg"))));
+        click(((TopBar) editor.findViewById(R.id.top_bar)).getRightTextView());
+        shadowOf(overview).receiveResult(edit, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
     }
 
     private Org orgManagedBy(String phone) {
