@@ -1,11 +1,9 @@
 package com.brarerio.vgmap.data;
 
-import com.brarerio.vgmap.MyApplication;
 import com.brarerio.vgmap.api.AddCommunicationApi;
 import com.brarerio.vgmap.api.UploadApi;
 import com.brarerio.vgmap.bean.UploadImageBean;
 import com.brarerio.vgmap.utils.RequestUtils;
-import com.brarerio.vgmap.utils.ToastUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -67,7 +65,9 @@ public class AddCommunicationDataSource {
                     data.spotphotospicsurl = bean.suourls;
                     uploadHomeCommunicationMsg(data, callback);
                 } else {
-                    ToastUtil.toastCenter(MyApplication.getContext(), bean.errmsg);
+                    AddCommunicationData refused = new AddCommunicationData();
+                    refused.errmsg = bean.errmsg;
+                    callback.onResponse(null, Response.success(refused));
                 }
             }
 

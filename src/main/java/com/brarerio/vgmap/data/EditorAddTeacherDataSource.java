@@ -1,12 +1,10 @@
 package com.brarerio.vgmap.data;
 
-import com.brarerio.vgmap.MyApplication;
 import com.brarerio.vgmap.api.EditorAddTeacherApi;
 import com.brarerio.vgmap.api.UploadApi;
 import com.brarerio.vgmap.bean.BaseResponseBean;
 import com.brarerio.vgmap.bean.UploadImageBean;
 import com.brarerio.vgmap.utils.RequestUtils;
-import com.brarerio.vgmap.utils.ToastUtil;
 
 import java.io.File;
 import java.io.IOException;
@@ -48,8 +46,8 @@ public class EditorAddTeacherDataSource {
 
     /**
      * Uploads the files first and adds the teacher only if the upload succeeds. If the upload
-     * reports an error, a toast is shown and the caller's callback is never invoked; an upload
-     * without a body or a network failure ends in the callback's onFailure.
+     * reports an error, the caller's callback gets the upload's answer; an upload without a body
+     * or a network failure ends in the callback's onFailure.
      */
     public void upLoadFiles(String rbiId, String rteaid, String tname, String introduction, String position,
                             String certificate, String type, File[] files, retrofit2.Callback<BaseResponseBean> callback)
@@ -79,7 +77,7 @@ public class EditorAddTeacherDataSource {
                     addTeacher(rbiId, rteaid, tname, imageBean.urls, imageBean.suourls, introduction,
                             position, certificate, type, callback);
                 }else{
-                    ToastUtil.toastCenter(MyApplication.getContext(), imageBean.errmsg);
+                    ((Callback) callback).onResponse(call, response);
                 }
 
             }

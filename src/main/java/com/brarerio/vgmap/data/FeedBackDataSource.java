@@ -1,12 +1,10 @@
 package com.brarerio.vgmap.data;
 
-import com.brarerio.vgmap.MyApplication;
 import com.brarerio.vgmap.api.FeedBackApi;
 import com.brarerio.vgmap.api.UploadApi;
 import com.brarerio.vgmap.bean.BaseResponseBean;
 import com.brarerio.vgmap.bean.UploadImageBean;
 import com.brarerio.vgmap.utils.RequestUtils;
-import com.brarerio.vgmap.utils.ToastUtil;
 
 import java.io.File;
 import java.io.IOException;
@@ -49,7 +47,7 @@ public class FeedBackDataSource {
                 } else if (bean == null) {
                     callback.onFailure(null, new IOException(response.message()));
                 } else {
-                    ToastUtil.toastCenter(MyApplication.getContext(), bean.errmsg);
+                    ((Callback) callback).onResponse(call, response);
                 }
             }
 

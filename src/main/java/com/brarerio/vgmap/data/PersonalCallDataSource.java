@@ -1,12 +1,10 @@
 package com.brarerio.vgmap.data;
 
-import com.brarerio.vgmap.MyApplication;
 import com.brarerio.vgmap.api.PersonalCallApi;
 import com.brarerio.vgmap.api.UploadApi;
 import com.brarerio.vgmap.bean.BaseResponseBean;
 import com.brarerio.vgmap.bean.UploadImageBean;
 import com.brarerio.vgmap.utils.RequestUtils;
-import com.brarerio.vgmap.utils.ToastUtil;
 
 import java.io.File;
 import java.io.IOException;
@@ -54,9 +52,8 @@ public class PersonalCallDataSource {
                 } else if (bean == null) {
                     callback.onFailure(null, new IOException(response.message()));
                 } else {
-                    // An upload rejection only shows a toast. callback is invoked only by the
-                    // second request, so the caller hears nothing on this path.
-                    ToastUtil.toastCenter(MyApplication.getContext() , bean.errmsg );
+                    // An upload rejection reaches callback as the upload's answer.
+                    ((Callback) callback).onResponse(call, response);
                 }
             }
 

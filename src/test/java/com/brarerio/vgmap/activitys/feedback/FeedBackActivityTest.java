@@ -18,6 +18,7 @@ import java.io.File;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +51,22 @@ public class FeedBackActivityTest extends AppTestBase {
         assertTrue(sent.get("photos"), sent.get("photos").startsWith(server.baseUrl() + "files/"));
         waitFor(activity::isFinishing);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPictureTheServerRefusesReleasesTheFormAndSaysSo() throws Exception {
+        FeedBackActivity activity = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.et_content)).setText("附近推荐不准");
+        CustomGridView grid = activity.findViewById(R.id.cgv);
+        click(grid.getChildAt(grid.getChildCount() - 1));
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pictureFile("big.jpg"))));
+        refuse("exempt/AppSaleuploadFiles", "文件过大");
+
+        click(activity.findViewById(R.id.tv_commit));
+        waitFor(() -> "提交失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.progressHud.isShowing());
+        assertFalse(activity.isFinishing());
     }
 
     @Test
