@@ -12,5 +12,6 @@ public class MyOrgCanCreditInsurBean extends BaseResponseBean {
         public String rbiaddress;
         public String uname;
         public String rbicontphone;
+        public boolean selectflg;
     }
 }

@@ -3,6 +3,7 @@ package com.brarerio.vgmap.activitys.org_detail;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
@@ -373,5 +374,38 @@ public class OrgDetailActivityTest extends AppTestBase {
         waitFor(() -> CreditPaths.received(org).size() == 1);
         assertSame(second, CreditPaths.received(org).get(0).from);
         waitFor(() -> "1".equals(text(page, R.id.tv_org_num)));
+    }
+
+    @Test
+    public void theOrgPickerShowsTicksOnlyOnTheOrganisationsPickedWhenItsRowsAreReused() {
+        Org org = org("朝阳象棋");
+        org.managers.add(server.store().addUser("13600000711").uid);
+        User boss = orgUser("13600000712");
+        for (int i = 1; i <= 30; i++) {
+            org("象棋" + i).managers.add(boss.uid);
+        }
+        login("13600000712");
+        OrgDetailActivity page = open(org);
+        click(page.findViewById(R.id.rl_org_ensure));
+        waitFor(() -> shadowOf(page).peekNextStartedActivityForResult() != null);
+        Intent pick = shadowOf(page).getNextStartedActivityForResult().intent;
+        SelectMyOrgEnsureActivity select = Robolectric.buildActivity(SelectMyOrgEnsureActivity.class, pick).setup().get();
+        RecyclerView rows = select.findViewById(R.id.rcl);
+        int shown = rows.getChildCount();
+        for (int i = 0; i < shown; i++) {
+            ((CheckBox) rows.getChildAt(i).findViewById(R.id.ck_select)).setChecked(true);
+        }
+
+        for (int position = shown; position < 30; position += shown) {
+            rows.scrollToPosition(position);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                View row = rows.getChildAt(i);
+                assertEquals(rows.getChildAdapterPosition(row) < shown, ((CheckBox) row.findViewById(R.id.ck_select)).isChecked());
+            }
+        }
+        rows.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((CheckBox) rows.getChildAt(0).findViewById(R.id.ck_select)).isChecked());
     }
 }

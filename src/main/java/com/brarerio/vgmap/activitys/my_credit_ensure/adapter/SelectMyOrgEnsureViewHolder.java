@@ -70,10 +70,13 @@ public class SelectMyOrgEnsureViewHolder extends SimpleViewHolder<MyOrgCanCredit
         tvOname.setCompoundDrawables(null, null, drawable, null);
 
         // The listener is set again on each bind, so a reused holder reports the current item's
-        // orgid and not an earlier one.
+        // orgid and not an earlier one. The box is restored from the item first, without a report.
+        ckSelect.setOnCheckedChangeListener(null);
+        ckSelect.setChecked(item.selectflg);
         ckSelect.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                item.selectflg = isChecked;
                 callBack.onSelectChange(isChecked, item.orgid);
             }
         });
