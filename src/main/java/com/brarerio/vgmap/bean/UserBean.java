@@ -53,6 +53,7 @@ public class UserBean extends BaseResponseBean implements Serializable {
         public String rbiaddress;
         public int remarklev;
         public String rbilogosurl;
+        public String identificationtype;
         public double distance;
     }
 

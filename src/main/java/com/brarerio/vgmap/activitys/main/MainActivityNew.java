@@ -395,7 +395,7 @@ public class MainActivityNew extends BaseActivity implements AMapLocationListene
                 bean.rbiaddress = creditList.get(0).rbiaddress;
                 bean.remarklev = creditList.get(0).remarklev;
                 bean.rbilogosurl = creditList.get(0).rbilogosurl;
-                bean.identificationtype = creditList.get(0).rbilogosurl;
+                bean.identificationtype = creditList.get(0).identificationtype;
                 bean.distance = creditList.get(0).distance;
                 if(creditList.size() == 1){//只有一个机构的情况
                     showEnsureDialog(creditList.get(0).oname,bean);

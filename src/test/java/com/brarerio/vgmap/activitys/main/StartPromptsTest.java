@@ -13,7 +13,9 @@ import com.brarerio.vgmap.R;
 import com.brarerio.vgmap.activitys.complete_org_info.CompleteOrgInfoActivity;
 import com.brarerio.vgmap.activitys.edit_personl_msg.EditPersonalMsgActivity;
 import com.brarerio.vgmap.activitys.ensure.CreditEnsureActivity;
+import com.brarerio.vgmap.bean.OrgDetailBean;
 import com.brarerio.vgmap.utils.ACache;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -94,6 +96,7 @@ public class StartPromptsTest extends AppTestBase {
     public void creditEnsurePromptOpensTheEnsureThenTheProfileCheckAsksForSexAndAge() throws Exception {
         Org mine = orgOf("13510000201", "青苗书法", true);
         Org other = orgOf("13510000202", "启明围棋", true);
+        mine.info.put("identificationtype", "02");
         post("exempt/appMapAddCreditInsuranceByOrgids", "authId", server.store().newAuthId(server.store().userByPhone("13510000202")),
                 "toorgid", mine.orgid, "orgids", other.orgid, "msg", "诚信机构");
         User me = server.store().userByPhone("13510000201");
@@ -106,7 +109,9 @@ public class StartPromptsTest extends AppTestBase {
         click(ensure.findViewById(R.id.tv_more));
         Intent detail = shadowOf(map).getNextStartedActivity();
         assertEquals(CreditEnsureActivity.class.getName(), detail.getComponent().getClassName());
-        assertTrue(detail.getStringExtra("json_bean").contains(mine.orgid));
+        OrgDetailBean.InfoBean shown = new Gson().fromJson(detail.getStringExtra("json_bean"), OrgDetailBean.InfoBean.class);
+        assertEquals(mine.orgid, shown.orgid);
+        assertEquals("02", shown.identificationtype);
 
         waitFor(() -> dialogWith("现在设置") != null);
         click(findText(dialogWith("现在设置").getWindow().getDecorView(), "现在设置"));
