@@ -391,7 +391,7 @@ public class CompleteOrgInfoV2Activity extends MVVMActivity<CompleteOrgViewModel
                             listwallpath.remove(listodelwallpathnew.get(i));
                         }
                     }
-                    infoBean.localWallPath = CommonUtil.listToString(listodelwallpath);
+                    upLoadBean.advertisingwall = CommonUtil.listToString(listodelwallpath);
                     infoBean.newwallpath = CommonUtil.listToString(listwallpath);
                 }else{
                     infoBean.newwallpath = infoBean.localWallPath;
