@@ -1,6 +1,8 @@
 package com.brarerio.vgmap.activitys.map;
 
+import android.os.Bundle;
 import android.os.Handler;
+import android.support.annotation.Nullable;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
@@ -76,6 +78,13 @@ public abstract class BaseMapActivity extends BaseActivity implements AMapLocati
      */
     protected List<Integer> addedMarkerIds = new ArrayList<>();//添加过的图标的id
     List<MarkerListBean.ListBean> rbiBeans = new ArrayList<>();
+
+    @Override
+    protected void afterCreate(@Nullable Bundle savedInstanceState) {
+        super.afterCreate(savedInstanceState);
+        // The last set-up step, so the subclass's own steps have given the MapView its onCreate.
+        initMap();
+    }
 
     private void initMap() {
         // Reuses a map already obtained. mapView must already be bound here.
