@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.brarerio.vgmap.MyApplication;
 import com.brarerio.vgmap.matisse.internal.utils.PathUtils;
 
 import java.util.ArrayList;
@@ -19,15 +20,13 @@ import java.util.Set;
  */
 public final class Matisse {
 
-    // The pick in progress: its application context (for obtainPathRduceResult) and its limit.
-    private static Context sContext;
+    // The pick in progress: its limit.
     private static int sMaxSelectable = Integer.MAX_VALUE;
 
     private Matisse() {
     }
 
     public static void choose(Activity activity, Set<MimeType> mimeTypes, int maxSelectable, int requestCode) {
-        sContext = activity.getApplicationContext();
         sMaxSelectable = maxSelectable;
 
         String[] types = new String[mimeTypes.size()];
@@ -68,6 +67,6 @@ public final class Matisse {
     }
 
     public static List<String> obtainPathRduceResult(Intent data) {
-        return obtainPathResult(data, sContext);
+        return obtainPathResult(data, MyApplication.getContext());
     }
 }
