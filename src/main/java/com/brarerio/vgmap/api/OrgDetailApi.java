@@ -51,7 +51,7 @@ public interface OrgDetailApi {
      * cannot be copied across in order.
      */
     @POST("exempt/appMapMakeSureCancelOrganization")
-    Call<BaseResponseBean> deleteMyOrg(@Query("rbiid") String rbiid, @Query("oname") String oname, @Query("ogrid") String ogrid
+    Call<BaseResponseBean> deleteMyOrg(@Query("rbiid") String rbiid, @Query("oname") String oname, @Query("orgid") String orgid
             , @Query("authId") String authId
             , @Query("rubbishtype") String rubbishtype
             , @Query("msg") String msg

@@ -49,7 +49,7 @@ public interface OrgDetailService {
     /**
      * 删除机构
      */
-    @POST("exempt/delOrganizionsByRbiid")
+    @POST("exempt/appMapdelOrganizionsByRbiid")
     Call<BaseResponseBean> deleteorg(@Query("authId") String authId,
                                        @Query("rbiid") String rbiid,
                                        @Query("rbioname") String rbioname);
