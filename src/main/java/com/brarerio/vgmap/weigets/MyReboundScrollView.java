@@ -101,8 +101,8 @@ public class MyReboundScrollView extends ScrollView {
                 // 手指松开.
                 if (isNeedAnimation()) {
                     animation();
-                    isCount = false;
                 }
+                isCount = false;
                 clear0();
                 break;
 
