@@ -128,9 +128,9 @@ public class WebCommunicateListActivity extends BaseActivity {
                 // Shown while the filtered list loads. onJsAlert hides it again.
                 ll_refresh.setVisibility(View.VISIBLE);
                 dialogMultiSelect.dismiss();
-                webView.loadUrl(RequestUtils.getBaseUrl().concat(PATH));
                 // Rewrites all cookies so that communicationtype carries the newly chosen filter.
                 setCookie();
+                webView.loadUrl(RequestUtils.getBaseUrl().concat(PATH));
             }
         });
     }
@@ -154,9 +154,9 @@ public class WebCommunicateListActivity extends BaseActivity {
 
         settings.setBlockNetworkImage(false);
         webView.setInitialScale(99);
-        webView.loadUrl(RequestUtils.getBaseUrl().concat(PATH));
-
         setCookie();
+
+        webView.loadUrl(RequestUtils.getBaseUrl().concat(PATH));
 
         webView.setWebChromeClient(new WebChromeClient(){
 
