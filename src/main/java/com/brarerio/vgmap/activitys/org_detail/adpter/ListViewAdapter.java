@@ -14,6 +14,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import com.brarerio.vgmap.R;
 import com.brarerio.vgmap.bean.OrgDetailBean;
+import com.brarerio.vgmap.utils.BitmapUtil;
 
 /**
  * BaseAdapter that lists one org image group chosen by type. The wall type falls back to four
@@ -103,6 +104,7 @@ public class ListViewAdapter extends BaseAdapter {
         if(imageUrls==null){
             imageView.setImageDrawable(context.getResources().getDrawable(defaultImages[position]));
         }else {
+            BitmapUtil.loadIntoUseFitWidths(context, imageUrls[position], R.mipmap.pre_default_image, imageView);
             // Positions with no matching description entry hide descView and return.
             if(descriptions==null || position>=descriptions.length){
                 holder.descView.setVisibility(View.GONE);
